@@ -1,0 +1,241 @@
+package com.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.text.method.DigitsKeyListener;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.common.lib.view.togglebutton.ui.ToggleButton;
+import com.qualeno.lingyaotong.R;
+
+import app.utils.AppUtils;
+import app.ui.resources.ThemeAttrs;
+
+/**
+ * Row with a left label and hint, and one right-side widget chosen by setRightType. Always has a
+ * bottom line view.
+ */
+public class SettingView extends RelativeLayout {
+    public TextView leftTextView;
+    public TextView leftHintView;
+    public ImageView rightImageView;
+    public TextView rightTextView;
+    public EditText editText;
+    public ToggleButton toggleButton;
+    public View lineView;
+
+    public SettingView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Inflates with attachToRoot true, so content is this view and the child views hang
+        // directly under it.
+        final View content = LayoutInflater.from(getContext()).inflate(R.layout.view_setting, this, true);
+        leftTextView = content.findViewById(R.id.tvLeftText);
+        leftHintView = content.findViewById(R.id.tvLeftTextHint);
+        rightImageView = content.findViewById(R.id.ivRight);
+        rightTextView = content.findViewById(R.id.tvRightText);
+        editText = content.findViewById(R.id.editText);
+        toggleButton = content.findViewById(R.id.toggleButton);
+        lineView = content.findViewById(R.id.viewLine);
+        // Runs after every field is bound, because setConfig writes to all of them.
+        setConfig(attrs);
+
+    }
+
+    private void setConfig(AttributeSet attrs) {
+        // Without XML attributes, every child keeps the state the layout file gives it.
+        if (attrs == null) return;
+
+        final Context context = getContext();
+        // The numeric indexes below are positions in ThemeAttrs.pickerAttrs. They must stay in
+        // step with that array's order.
+        final TypedArray ta = context.obtainStyledAttributes(attrs, ThemeAttrs.pickerAttrs);
+        final String textLeft = ta.getString(4);
+        final int textLeftSize = (int) ta.getDimension(6, 14);
+        final int textLeftColor = ta.getColor(5, Color.parseColor("#D9000000"));
+        final String textLeftHint = ta.getString(0);
+        final int textLeftHintSize = (int) ta.getDimension(2, 12);
+        final int textLeftHintColor = ta.getColor(1, Color.parseColor("#A6000000"));
+        final int rightType = ta.getInt(19, 0);
+        final int rightImage = ta.getResourceId(14, 0);
+        final boolean rightImageEnable = ta.getBoolean(15, true);
+        final int textLeftDrawable = ta.getResourceId(3, 0);
+        // A resource id of 0 clears the start drawable.
+        leftTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(textLeftDrawable, 0, 0, 0);
+
+        final String textRight = ta.getString(16);
+        final int textRightSize = (int) ta.getDimension(18, 14);
+        final int textRightColor = ta.getColor(17, Color.parseColor("#333333"));
+
+        final String editTextContent = ta.getString(11);
+        final String editTextHint = ta.getString(10);
+        final int editTextTextSize = (int) ta.getDimension(13, 14);
+        final int editTextTextColor = ta.getColor(12, Color.parseColor("#333333"));
+        final String editTextDigits = ta.getString(9);
+
+        ta.getDimension(8, 0);
+        final int lineColor = ta.getColor(7, 0);
+        leftTextView.setText(textLeft);
+        leftTextView.setTextSize(textLeftSize);
+        leftTextView.setTextColor(textLeftColor);
+
+        leftHintView.setText(textLeftHint);
+        leftHintView.setTextSize(textLeftHintSize);
+        leftHintView.setTextColor(textLeftHintColor);
+
+        rightTextView.setText(textRight);
+        rightTextView.setTextSize(textRightSize);
+        rightTextView.setTextColor(textRightColor);
+
+        editText.setText(editTextContent);
+        editText.setHint(editTextHint);
+        editText.setTextSize(editTextTextSize);
+        editText.setTextColor(editTextTextColor);
+        // A null or empty value keeps the default key listener. Otherwise input is limited to the
+        // listed characters.
+        if (!TextUtils.isEmpty(editTextDigits)) {
+            editText.setKeyListener(DigitsKeyListener.getInstance(editTextDigits));
+        }
+
+        // The image is set before setRightType, which only decides what is visible. A rightType
+        // outside 0 to 4 leaves the layout's visibilities as they are.
+        setRightImage(rightImage);
+        setRightImageEnabled(rightImageEnable);
+        setRightType(rightType);
+        // If the line color attribute is absent, 0 is passed and the line becomes transparent.
+        setLine(lineColor);
+
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public String getRightEditTextStr() {
+        return editText.getText().toString();
+    }
+
+    public TextView getRightText() {
+        return rightTextView;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // A background set before attach is kept; only a missing one becomes white.
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
+
+        //高度默认45DP
+        final ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        // Only WRAP_CONTENT becomes 45dp. Fixed and MATCH_PARENT heights are left alone.
+        if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            layoutParams.height = AppUtils.dpToPx(getContext(), 45);
+        }
+        setLayoutParams(layoutParams);
+
+    }
+
+    public void setLeftText(String text) {
+        leftTextView.setText(text);
+    }
+
+    public void setLeftTextHint(String content) {
+        leftHintView.setText(content);
+    }
+
+    public void setLine(int color) {
+        // -1 means "leave as is". Because -1 is also opaque white (0xFFFFFFFF), this method cannot
+        // apply white.
+        if(color != -1){
+            lineView.setBackgroundColor(color);
+        }
+    }
+
+    public void setRightEditText(String text) {
+        editText.setText(text);
+    }
+
+    public void setRightImage(int rightImage) {
+        rightImageView.setImageResource(rightImage);
+    }
+
+    public void setRightImageEnabled(boolean isEnable) {
+        rightImageView.setEnabled(isEnable);
+        // Also enables or disables the whole row, not just the icon.
+        this.setEnabled(isEnable);
+    }
+
+    public void setRightText(String text) {
+        rightTextView.setText(text);
+    }
+
+    /**
+     * 设置右边文字和图标，编辑理 等的显示
+     *
+     * @param rightType 0 右边一个图标（默认）, 1 图标和文字, 2 toggleButton开关, 3 编辑框, 4 只有文字
+     */
+    public void setRightType(int rightType) {
+        switch (rightType) {
+            case 0: //右边一个图标（默认）
+                rightImageView.setVisibility(VISIBLE);
+                rightTextView.setVisibility(GONE);
+                editText.setVisibility(GONE);
+                toggleButton.setVisibility(GONE);
+                break;
+
+            case 1: //右边文字和后面的图标
+                rightImageView.setVisibility(VISIBLE);
+                rightTextView.setVisibility(VISIBLE);
+                editText.setVisibility(GONE);
+                toggleButton.setVisibility(GONE);
+                break;
+
+            case 3: //右边编辑框
+                rightImageView.setVisibility(GONE);
+                rightTextView.setVisibility(GONE);
+                editText.setVisibility(VISIBLE);
+                toggleButton.setVisibility(GONE);
+                break;
+
+            case 2: //右边toggleButton开关
+                rightImageView.setVisibility(GONE);
+                rightTextView.setVisibility(GONE);
+                editText.setVisibility(GONE);
+                toggleButton.setVisibility(VISIBLE);
+                editText.setSingleLine();
+                break;
+
+            case 4: //图标隐藏但占位，只显示文字
+                // INVISIBLE keeps the icon's space, so the text sits where it would with an icon.
+                rightImageView.setVisibility(View.INVISIBLE);
+                rightTextView.setVisibility(View.VISIBLE);
+                editText.setVisibility(View.GONE);
+                toggleButton.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * @param isToggle true on  false off
+     */
+    public void setToggleButton(boolean isToggle) {
+        if (isToggle) {
+            toggleButton.setToggleOn(true);
+        } else {
+            toggleButton.setToggleOff(true);
+        }
+    }
+}

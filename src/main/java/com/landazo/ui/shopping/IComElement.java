@@ -1,0 +1,7 @@
+package com.landazo.ui.shopping;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface IComElement {
+}

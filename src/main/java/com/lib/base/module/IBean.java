@@ -1,0 +1,5 @@
+package com.lib.base.module;
+
+public interface IBean {
+    Object getId();
+}
