@@ -150,7 +150,7 @@ public abstract class BaseLoadMoreAdapter<T> extends AdapterBase<T> {
             super(view);
             loadingIcon = (ImageView) view.findViewById(R.id.ivLoading);
             loadingText = (TextView) view.findViewById(R.id.load_more);
-            topDivider = (View) view.findViewById(butterknife.R.id.line1);
+            topDivider = (View) view.findViewById(R.id.line1);
             bottomDivider = (View) view.findViewById(R.id.line2);
         }
     }

@@ -50,7 +50,7 @@ import vendor.pay.sdk.storage.LocalStore;
 import vendor.pay.analytics.client.api.stats.StatisticsCore;
 import vendor.pay.analytics.client.api.stats.service.StatisticsHolder;
 import vendor.pay.analytics.client.api.stats.service.StatisticsService;
-import vendor.common.util.helper.SharedPrefsWriter;
+import app.utils.SharedPrefsWriter;
 import vendor.module.common.presenter.LoginBean;
 import vendor.module.common.presenter.ReportPresenter;
 

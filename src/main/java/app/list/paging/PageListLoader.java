@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 import app.adapter.BaseLoadMoreAdapter;
 import app.adapter.OnReloadListener;
 import app.list.footer.LoadFooter;
-import app.common.base.utils.RefreshHandler;
-import app.common.base.utils.RefreshLayout;
-import app.common.base.utils.RefreshUiHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 public abstract class PageListLoader<V> {
 
@@ -62,7 +62,7 @@ public abstract class PageListLoader<V> {
      */
     private LoadFooter footer;
 
-    public abstract RefreshUiHandler getPtrUIHandler();
+    public abstract PtrUIHandler getPtrUIHandler();
 
     public abstract int getPageSize();
 
@@ -109,13 +109,13 @@ public abstract class PageListLoader<V> {
         this(refreshLayout, recyclerView, simpleAdapter, true, enableRefresh, loadDataListener);
     }
 
-    private void initPtr(PtrClassicFrameLayout refreshLayout, Object relateObject, RefreshHandler refreshHandler) {
+    private void initPtr(PtrClassicFrameLayout refreshLayout, Object relateObject, PtrHandler refreshHandler) {
         if (refreshLayout == null) return;
 
         {
             refreshLayout.setLastUpdateTimeRelateObject(relateObject);
             refreshLayout.setPtrHandler(refreshHandler);
-            RefreshUiHandler ptrUIHandler = getPtrUIHandler();
+            PtrUIHandler ptrUIHandler = getPtrUIHandler();
             if (ptrUIHandler != null && ptrUIHandler instanceof View) {
                 refreshLayout.addPtrUIHandler(ptrUIHandler);
                 refreshLayout.setHeaderView((View) ptrUIHandler);
@@ -260,23 +260,7 @@ public abstract class PageListLoader<V> {
                 @Override
                 public void run() {
                     // 立即自动刷新：只有在初始状态时才触发
-                    RefreshLayout layout = refreshLayout;
-                    // The header is driven directly and only from status 1. A layout already at
-                    // status 3 is left alone.
-                    byte status = layout.status;
-                    if (status != 3) {
-                        int duration = layout.durationToCloseHeader;
-                        if (status == 1) {
-                            layout.flags |= 1;
-                            layout.status = 2;
-                            if (layout.uiHandlerHolder.hasHandler()) {
-                                layout.uiHandlerHolder.onUIRefreshPrepare(layout);
-                            }
-                            layout.scrollChecker.tryToScrollTo(layout.indicator.offsetToRefresh, duration);
-                            layout.status = 3;
-                            layout.performRefresh();
-                        }
-                    }
+                    refreshLayout.autoRefresh();
                 }
             }, 50);
         } else {
@@ -286,9 +270,9 @@ public abstract class PageListLoader<V> {
             // Refresh without the pull animation: the gesture is disabled and the handler is
             // called directly.
             refreshLayout.setEnabled(false);
-            RefreshHandler refreshHandler = refreshLayout.refreshHandler;
+            PtrHandler refreshHandler = new RefreshAction();
             if (refreshHandler != null) {
-                refreshHandler.onRefresh(refreshLayout);
+                refreshHandler.onRefreshBegin(refreshLayout);
             }
         }
     }
@@ -324,16 +308,16 @@ public abstract class PageListLoader<V> {
         this.isAllCanRefresh = isCanRefresh;
     }
 
-    private class RefreshAction implements RefreshHandler {
+    private class RefreshAction implements PtrHandler {
 
         @Override
-        public boolean checkCanRefresh(RefreshLayout frame, View content, View header) {
+        public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
             // Pull refresh needs the flag and content already scrolled to its top.
             return isAllCanRefresh ? !content.canScrollVertically(-1) : false;
         }
 
         @Override
-        public void onRefresh(RefreshLayout frame) {
+        public void onRefreshBegin(PtrFrameLayout frame) {
             // Duplicate triggers are dropped. Modes 1002 and 1003 are reset to 1001 before page 1
             // reloads.
             if (mLoadDataListener == null || isRefreshing) return;

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.qualeno.lingyaotong.R;
 
 import app.utils.ScreenMetrics;
-import o.f.a.a.h.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Subclasses supply the content through getView and tune the window by overriding the hooks below;
@@ -84,7 +84,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
 
     private void initDialog() {
         if (isTouchQuit()) {
-            this.mDialog = new c_2(getActivity(), R.style.Theme_Dialog);
+            this.mDialog = new BottomSheetDialog(getActivity(), R.style.Theme_Dialog);
         } else {
             this.mDialog = new AlertDialog.Builder(getActivity(), R.style.Theme_Dialog).create();
         }
@@ -94,7 +94,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
         this.mDialog.setCanceledOnTouchOutside(getCanceledOnTouchOutside());
         setCancelable(getCanceledOnTouchOutside());
         // The AlertDialog is shown before setContentView, so the content set next replaces its
-        // built-in layout; the c_2 dialog is left for DialogFragment to show.
+        // built-in layout; the BottomSheetDialog is left for DialogFragment to show.
         if (!isTouchQuit()) {
             this.mDialog.show();
         }
@@ -110,7 +110,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = getGravity();
         if (isHeightMatch() && isTouchQuit()) {
-            // Needs a view with this id in the c_2 dialog's layout, or the next line throws
+            // Needs a view with this id in the BottomSheetDialog's layout, or the next line throws
             // NullPointerException.
             View bottomSheet = this.mDialog.findViewById(R.id.design_bottom_sheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -163,7 +163,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         if (this.mBehavior != null) {
-            this.mBehavior.k(3);
+            this.mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

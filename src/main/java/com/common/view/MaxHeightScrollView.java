@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
+import com.qualeno.lingyaotong.R;
+
 /**
  * <pre>
  *     desc   : 最大高度的 ScrollView

@@ -11,14 +11,14 @@ import com.lib.base.module.IModule;
 import com.landazo.net.BannerBean;
 import com.landazo.utils.GlideUtil;
 
-import o.l.a.a;
-import o.l.a.b;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Pages of IModule items; every item given to it must be a BannerBean, or the cast in bindData
  * throws.
  */
-public class BannerAdapter extends a<IModule> {
+public class BannerAdapter extends BaseBannerAdapter<IModule> {
 
     public BannerAdapter() {
     }
@@ -41,10 +41,10 @@ public class BannerAdapter extends a<IModule> {
     }
 
     @Override
-    public void bindData(b<IModule> holder, IModule data, int position, int pagerSize) {
+    public void bindData(BaseViewHolder<IModule> holder, IModule data, int position, int pagerSize) {
         BannerBean bannerBean = (BannerBean) data;
-        ImageView imageView = (ImageView) holder.a(R.id.banner_image);
-        CardView cardView = (CardView) holder.a(R.id.layout_contain);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
+        CardView cardView = (CardView) holder.findViewById(R.id.layout_contain);
         // Set on every bind, including the explicit 0, so a reused card never keeps an earlier
         // radius. Rounded cards use 4dp.
         cardView.setRadius(isNeedRadius ? AppUtils.dpToPx(holder.itemView.getContext(), 4.0F) : 0.0F);

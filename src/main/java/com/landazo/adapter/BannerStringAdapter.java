@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import com.qualeno.lingyaotong.R;
 import com.landazo.utils.GlideUtil;
 
-import o.l.a.a;
-import o.l.a.b;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 /**
  * Same item layout as BannerAdapter, but each item is the image location string itself and the
  * corner radius is never changed.
  */
-public class BannerStringAdapter extends a<String> {
+public class BannerStringAdapter extends BaseBannerAdapter<String> {
 
     @Override
     public int getLayoutId(int type) {
@@ -20,8 +20,8 @@ public class BannerStringAdapter extends a<String> {
     }
 
     @Override
-    public void bindData(b<String> holder, String data, int position, int pagerSize) {
-        ImageView imageView = (ImageView) holder.a(R.id.banner_image);
+    public void bindData(BaseViewHolder<String> holder, String data, int position, int pagerSize) {
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
         GlideUtil.getInstance().loadImage(imageView, data);
     }
 }

@@ -13,6 +13,7 @@ import com.qualeno.lingyaotong.R;
 import com.lib.base.adapter.BaseSimpleAdapt;
 import com.lib.base.module.IModule;
 import com.landazo.element.GoodsElement;
+import com.landazo.module.goods.GoodsBean;
 import com.landazo.utils.GoodsUtils;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class GoodsAdapter extends BaseSimpleAdapt<IModule> implements LifecycleO
         // Holders that are not GoodsViewHolder are left unbound here.
         if (holder instanceof GoodsViewHolder) {
             GoodsViewHolder viewHolder = (GoodsViewHolder) holder;
-            GoodsUtils.setGoodsPrice(mData.get(position), viewHolder, isShowActivity, goodsModuleType);
+            GoodsUtils.setGoodsPrice((GoodsBean) mData.get(position), viewHolder, isShowActivity, goodsModuleType);
         }
     }
 

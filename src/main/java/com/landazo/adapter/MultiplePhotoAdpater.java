@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseLoadMoreAdapter;
-import app.screen.ScreenMetrics;
+import app.utils.ScreenMetrics;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -131,7 +131,7 @@ public class MultiplePhotoAdpater extends BaseSimpleAdapt<PictureTypeBean> imple
             if (mData.get(position).mType == Photo_Type_add && mPictureOnClickListener != null) {
                 // Runs before the dialog opens.
                 ScreenMetrics.init(getContext());
-                OperationUtils.openSelectPicDialog(getContext()).a(new MySingleObserver<Integer>() {
+                OperationUtils.openSelectPicDialog(getContext()).subscribe(new MySingleObserver<Integer>() {
                     @Override
                     public void onSingleNext(Integer sRsp) {
                         // 2 = take a photo, 1 = pick from the gallery

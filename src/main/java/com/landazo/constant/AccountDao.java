@@ -53,7 +53,7 @@ public class AccountDao {
         SharedPreferences sp = context.getSharedPreferences("account", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // A null account writes null, which removes the stored entry.
-        editor.putString("account", account == null ? null : new Gson().h(account));
+        editor.putString("account", account == null ? null : new Gson().toJson(account));
         // apply() writes to disk asynchronously. Readers in this process see the new value
         // immediately.
         editor.apply();
@@ -71,10 +71,10 @@ public class AccountDao {
         // Runs only when non-empty store info was stored.
         if (!StringUtils.isNotNull(storeInfo) == false) {
             Log.e("AccountDao", storeInfo);
-            this.storeDetailBean = new Gson().b(storeInfo, StoreDetailBean.class);
+            this.storeDetailBean = new Gson().fromJson(storeInfo, StoreDetailBean.class);
         }
         if (StringUtils.isNotNull(s)) {
-            return new Gson().b(s, TokenBean.class);
+            return new Gson().fromJson(s, TokenBean.class);
         } else {
             return null;
         }
@@ -182,7 +182,7 @@ public class AccountDao {
         SharedPreferences.Editor editor = sp.edit();
         // Null removes the stored store info. The next getAccount() then leaves storeDetailBean
         // untouched.
-        editor.putString("storeInfo", storeDetailBean == null ? null : new Gson().h(storeDetailBean));
+        editor.putString("storeInfo", storeDetailBean == null ? null : new Gson().toJson(storeDetailBean));
         editor.apply();
         this.storeDetailBean = storeDetailBean;
     }

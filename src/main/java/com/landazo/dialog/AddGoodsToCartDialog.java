@@ -27,8 +27,8 @@ import com.landazo.utils.AndroidUtil;
 import com.landazo.utils.GlideUtil;
 import com.landazo.utils.NumberUtil;
 
-import lib.common.app.util.ToastHelper;
-import lib.common.app.util.span.SpanBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * Bottom sheet for picking a quantity of one item. On confirm it emits {count as Long, flag 1 or
@@ -165,7 +165,7 @@ public class AddGoodsToCartDialog extends BaseRxDialog<Object[]> {
 
         vTvGoodsValidData.setText(goodsVaildData);
 
-        SpanBuilder priceBuilder = new SpanBuilder();
+        SpannableTextBuilder priceBuilder = new SpannableTextBuilder();
 
         String goodsPriceText = NumberUtil.formatPrice(price);
         String goodsOtherPriceText = NumberUtil.formatPrice(otherPrice);
@@ -309,7 +309,7 @@ public class AddGoodsToCartDialog extends BaseRxDialog<Object[]> {
                 boolean isOk = (group.indexOfChild(radioButton0) > 0);
                 if (isGtStorage & isOk) {
 
-                    ToastHelper.getInstance().show("已超出最大购买数量" + goodsStorage + "!");
+                    ToastUtil.getInstance().show("已超出最大购买数量" + goodsStorage + "!");
                     // Re-checking the first child fires this listener again at index 0, which is
                     // always accepted.
                     radioButton0.setChecked(false);
@@ -460,7 +460,7 @@ public class AddGoodsToCartDialog extends BaseRxDialog<Object[]> {
                 // without applying limitCount or the step.
                 UploadCartCountDialog.create("购买数量", "请输入购买数量", tv_goodsNum_input.getText().toString(), 1)
                         .showRx(view.getContext())
-                        .a(new MySingleObserver<Object>() {
+                        .subscribe(new MySingleObserver<Object>() {
                             @Override
                             public void onSingleNext(Object result) {
                                 tv_goodsNum_input.setText(result.toString());
@@ -492,7 +492,7 @@ public class AddGoodsToCartDialog extends BaseRxDialog<Object[]> {
                 // Lowers by one step only while the count is above one step. Example: with step
                 // 10, 20 goes to 10, then 10 stays and the toast shows.
                 if (sub <= countSpace) {
-                    ToastHelper.getInstance().show("已经是最小购买数量");
+                    ToastUtil.getInstance().show("已经是最小购买数量");
 
                 } else {
                     tv_goodsNum_input.setText(String.valueOf(sub - countSpace));

@@ -18,8 +18,8 @@ import com.qualeno.lingyaotong.R;
 import com.lib.base.dialog.BaseRxDialog;
 import com.landazo.utils.AndroidUtil;
 
-import q.a.f;
-import q.a.u.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Two-button confirm dialog. The left button is cancel and the right is enter. Every setting
@@ -49,7 +49,7 @@ public class CommonTwoBtnDialog extends BaseRxDialog<Object> {
 
     private String mEnter;
     private String mCancel;
-    private f<Object> mCancelCallback = new a<>();
+    private Observable<Object> mCancelCallback = PublishSubject.create();
     private CharSequence mContent;
     private String mTitle;
 
@@ -85,16 +85,16 @@ public class CommonTwoBtnDialog extends BaseRxDialog<Object> {
      * Created only when a caller first asks for it. Clicks send true or false to it only after
      * that.
      */
-    private f<Boolean> mOKCancelCallback;
+    private Observable<Boolean> mOKCancelCallback;
 
-    public f<Boolean> getOKCancelCallback() {
+    public Observable<Boolean> getOKCancelCallback() {
         if (mOKCancelCallback == null){
-            mOKCancelCallback = new a<>();
+            mOKCancelCallback = PublishSubject.create();
         }
         return mOKCancelCallback;
     }
 
-    public f<Object> getCancelCallback() {
+    public Observable<Object> getCancelCallback() {
         return mCancelCallback;
     }
     private boolean isContentClick;
@@ -135,14 +135,14 @@ public class CommonTwoBtnDialog extends BaseRxDialog<Object> {
     public void onBtnCancelClicked() {
         // The false result goes out before the cancel-only callback, and both go out before the
         // dialog closes.
-        if (mOKCancelCallback != null)((a<Boolean>) mOKCancelCallback).onNext(false);
-        ((a<Object>) mCancelCallback).onNext(new Object());
+        if (mOKCancelCallback != null)((PublishSubject<Boolean>) mOKCancelCallback).onNext(false);
+        ((PublishSubject<Object>) mCancelCallback).onNext(new Object());
         cancel();
     }
 
     @OnClick({R.id.btnEnter})
     public void onBtnEnterClicked() {
-        if (mOKCancelCallback != null)((a<Boolean>) mOKCancelCallback).onNext(true);
+        if (mOKCancelCallback != null)((PublishSubject<Boolean>) mOKCancelCallback).onNext(true);
         // Enter reports through rxNext, not the cancel callback, so getCancelCallback listeners
         // hear only the left button.
         rxNext(new Object());
@@ -155,7 +155,7 @@ public class CommonTwoBtnDialog extends BaseRxDialog<Object> {
     @Override
     public void onDetach() {
         super.onDetach();
-        ((a<Object>) mCancelCallback).onComplete();
+        ((PublishSubject<Object>) mCancelCallback).onComplete();
         mCancelCallback = null;
     }
 

@@ -25,7 +25,7 @@ import com.landazo.net.CouponBean;
 import com.landazo.net.CouponInfo;
 import com.landazo.ui.coupon.list.CouponListFragment;
 
-import app.pager.a;
+import app.pager.TitledFragmentPagerAdapter;
 
 /**
  * Bottom dialog with two tabs of coupons. Commit emits the coupon chosen on the first tab, and
@@ -93,7 +93,7 @@ public class CouponDialog extends BaseRxDialog<CouponBean> {
      * Builds the coupon list fragments and remembers each one by position, so the dialog can ask
      * for the current selection.
      */
-    public static class CouponPagerAdapter extends a {
+    public static class CouponPagerAdapter extends TitledFragmentPagerAdapter {
         public CouponInfo mCouponInfo;
         public SparseArray<CouponListFragment> mCouponListFragmentSparseArray = new SparseArray<>();
 

@@ -21,8 +21,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.m.a.a.a;
-import o.m.a.a.c_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Right-side panel for picking at most one brand and one dosage form. It emits a two-slot array:
@@ -51,8 +51,8 @@ public class FilterSearchDialog extends BaseRxDialog<GoodsPageInfo.BrandBean[]> 
 
     @BindView(R.id.fl_brand_list) public TagFlowLayout flBrandList;
     @BindView(R.id.fl_dosageForm_list) public TagFlowLayout flDosageFormList;
-    public c_2<GoodsPageInfo.BrandBean> mTagAdapterBrand;
-    public c_2<GoodsPageInfo.BrandBean> mTagAdapterDosageForm;
+    public TagAdapter<GoodsPageInfo.BrandBean> mTagAdapterBrand;
+    public TagAdapter<GoodsPageInfo.BrandBean> mTagAdapterDosageForm;
 
     @BindView(R.id.tv_search_brand) public TextView tvSearchBrand;
     @BindView(R.id.tv_dosageForm_brand) public TextView tvDosageFormBrand;
@@ -65,9 +65,9 @@ public class FilterSearchDialog extends BaseRxDialog<GoodsPageInfo.BrandBean[]> 
     public View getView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.dialog_filter_search, container, true);
         bindButterKnife(rootView);
-        mTagAdapterBrand = new c_2<GoodsPageInfo.BrandBean>(dataOfBrand) {
+        mTagAdapterBrand = new TagAdapter<GoodsPageInfo.BrandBean>(dataOfBrand) {
             @Override
-            public View getView(a parent, int position, GoodsPageInfo.BrandBean goodsTypeActivity) {
+            public View getView(FlowLayout parent, int position, GoodsPageInfo.BrandBean goodsTypeActivity) {
                 // Each tag is a plain TextView. Its text color and background follow its checked
                 // state through the selector resources.
                 TextView view  = new TextView(getContext());
@@ -84,9 +84,9 @@ public class FilterSearchDialog extends BaseRxDialog<GoodsPageInfo.BrandBean[]> 
         // 设置默认选择项
         if (this.brandBeans != null && this.brandBeans[0] != null)mTagAdapterBrand.setSelectedList(dataOfBrand.indexOf(this.brandBeans[0]));
         flBrandList.setAdapter(mTagAdapterBrand);
-        mTagAdapterDosageForm = new c_2<GoodsPageInfo.BrandBean>(dataOfDosage) {
+        mTagAdapterDosageForm = new TagAdapter<GoodsPageInfo.BrandBean>(dataOfDosage) {
             @Override
-            public View getView(a parent, int position, GoodsPageInfo.BrandBean goodsTypeActivity) {
+            public View getView(FlowLayout parent, int position, GoodsPageInfo.BrandBean goodsTypeActivity) {
                 TextView view  = new TextView(getContext());
                 view.setGravity(Gravity.CENTER);
                 view.setTextColor(ContextCompat.getColorStateList(parent.getContext(),R.color.seletor_check_main));

@@ -34,8 +34,8 @@ import com.landazo.utils.NumberUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.utils.ui.ToastHelper;
-import app.common.utils.ui.span.SpanBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 // 选规格，加入购物车
 public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
@@ -127,7 +127,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
             h.tv_name.setText(bean.getGoodsName());
             h.tv_intro.setText(bean.getBrandName());
             h.tv_unit.setText(bean.getGoodsSpec());
-            SpanBuilder sb = new SpanBuilder();
+            SpannableTextBuilder sb = new SpannableTextBuilder();
             sb.build();
             sb.prefixSize = 0;
             sb.prefix = "¥";
@@ -212,7 +212,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
         this.mCurrentPackage = rule;
 
         if (rule == null) {
-            SpanBuilder sb = new SpanBuilder();
+            SpannableTextBuilder sb = new SpannableTextBuilder();
             sb.append(NumberUtil.formatPrice(goodsBean.getGoodsPriceBean().getGoodsPrice()));
             sb.textSize = 16;
             sb.bold = true;
@@ -227,7 +227,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
 
             String splitPrice = NumberUtil.formatPrice(rule.getTcPrice());
             String tcTaxPrice = NumberUtil.formatPrice(rule.getTcTaxPrice());
-            SpanBuilder sb = new SpanBuilder();
+            SpannableTextBuilder sb = new SpannableTextBuilder();
             sb.append(splitPrice);
             sb.textSize = 16;
             sb.bold = true;
@@ -305,7 +305,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
                     // A package cannot go below its own minBuyNum; single buy stops at the goods'
                     // minBuyQty.
                     if (countA <= mCurrentPackage.getMinBuyNum()) {
-                        ToastHelper.getInstance().showToast("已经是最小购买数量");
+                        ToastUtil.getInstance().showToast("已经是最小购买数量");
                         return;
                     }
                     tv_goodsNum_input.setText(String.valueOf(countA - countSpace));
@@ -313,7 +313,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
                 }
 
                 if (countA <= goodsBean.getMinBuyQty()) {
-                    ToastHelper.getInstance().showToast("已经是最小购买数量");
+                    ToastUtil.getInstance().showToast("已经是最小购买数量");
                     return;
                 }
                 tv_goodsNum_input.setText(String.valueOf(countA - countSpace));
@@ -354,7 +354,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
                 // Opens a number-entry dialog with the current quantity, and the value it returns
                 // is shown as is.
                 UploadCartCountDialog.create("购买数量", "请输入购买数量", tv_goodsNum_input.getText().toString(), 1)
-                        .showRx(view.getContext()).a(new MySingleObserver<Object>() {
+                        .showRx(view.getContext()).subscribe(new MySingleObserver<Object>() {
                     @Override
                     public void onSingleNext(Object o) {
                         tv_goodsNum_input.setText(o.toString());

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.utils.common.toast.ToastUtils;
+import app.common.utils.toast.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -200,22 +200,22 @@ public class GoodsPriceCallBackDialog extends BaseRxDialog<Object> {
     @OnClick(R.id.tv_commint)
     public void onClick() {
         if (TextUtils.isEmpty(vEtCallbackCount.getText())) {
-            ToastUtils.getInstance().show("请输入采购数量");
+            ToastUtil.getInstance().show("请输入采购数量");
             return;
         }
 
         if (TextUtils.isEmpty(vEtCallbackPrice.getText())) {
-            ToastUtils.getInstance().show("请输入期望价格");
+            ToastUtil.getInstance().show("请输入期望价格");
             return;
         }
 
         if (TextUtils.isEmpty(vEtCallbackName.getText())) {
-            ToastUtils.getInstance().show("请输入联系姓名");
+            ToastUtil.getInstance().show("请输入联系姓名");
             return;
         }
 
         if (TextUtils.isEmpty(vEtCallbackPhone.getText())) {
-            ToastUtils.getInstance().show("请输入联系方式");
+            ToastUtil.getInstance().show("请输入联系方式");
             return;
         }
 
@@ -269,7 +269,7 @@ public class GoodsPriceCallBackDialog extends BaseRxDialog<Object> {
                     @Override
                     public void onSuccess(BaseResponse<Object> GoodsDetailsBeanBaseResponse) {
                         ((BaseActivity) getContext()).cancelLoading();
-                        ToastUtils.getInstance().show(GoodsDetailsBeanBaseResponse.getMsg());
+                        ToastUtil.getInstance().show(GoodsDetailsBeanBaseResponse.getMsg());
                         // The dialog closes after any successful response and shows the server's
                         // message. Unlike uploadImage, getCode is not checked here.
                         cancel();
@@ -314,12 +314,12 @@ public class GoodsPriceCallBackDialog extends BaseRxDialog<Object> {
                                 paths.add(paths.size() - 1, new PictureTypeBean(0, userInfoResponseBaseResponse.getData().toString()));
                                 multipePictureAdpater.setData(paths);
                             }
-                            ToastUtils.getInstance().show(userInfoResponseBaseResponse.getMsg());
+                            ToastUtil.getInstance().show(userInfoResponseBaseResponse.getMsg());
                         }
 
                     });
         } else {
-            ToastUtils.getInstance().show("文件不存在");
+            ToastUtil.getInstance().show("文件不存在");
         }
     }
 

@@ -14,7 +14,7 @@ import com.qualeno.lingyaotong.R;
 import com.lib.base.dialog.BaseRxDialog;
 import com.landazo.net.PointRuleBean;
 
-import app.utils.common.toast.ToastUtils;
+import app.common.utils.toast.ToastUtil;
 
 /**
  * Emits the entered number through rxNext only if it is a whole multiple of the rule's
@@ -73,14 +73,14 @@ public class InputPointDialog extends BaseRxDialog<Integer> {
                     if (pointNum % mPointRuleBean.getPointNum() == 0) {
                         rxNext(pointNum);
                     } else {
-                        ToastUtils.getInstance().show("请正确输入数量");
+                        ToastUtil.getInstance().show("请正确输入数量");
                         // Returning here skips cancel(), so the user can correct the value.
                         return;
                     }
                 } catch (Exception e) {
                     // Empty or non-numeric text lands here. The toast is shown, then the dialog
                     // closes below without emitting anything.
-                    ToastUtils.getInstance().show("请正确输入数量");
+                    ToastUtil.getInstance().show("请正确输入数量");
                 }
                 cancel();
                 break;

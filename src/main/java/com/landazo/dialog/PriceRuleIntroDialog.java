@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.utils.AppUtils;
-import common.base.util.widget.span.SpanTextBuilder;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * 金额按优惠规则
@@ -80,7 +80,7 @@ public class PriceRuleIntroDialog extends BaseRxDialog<Integer> {
         bindButterKnife(view);
 
         // Each segment: flush the pending one, then set the new segment's type and text.
-        SpanTextBuilder builder = new SpanTextBuilder();
+        SpannableTextBuilder builder = new SpannableTextBuilder();
         builder.applyLast();
         builder.type = 0;
         builder.text = "1、叠加可参与的促销活动，如：满减、满折、返现、商品优惠券等折扣后的采购价格。";

@@ -23,7 +23,7 @@ import com.landazo.utils.RxUtil;
 
 import java.util.HashMap;
 
-import common.base.util.widget.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -120,15 +120,15 @@ public class PurchasingAuthorityDialog extends BaseRxDialog<Object> {
                 // any edit. Only the first empty field, in the order phone, count, name, is
                 // reported.
                 if (TextUtils.isEmpty(et_callback_phone.getText())) {
-                    ToastHelper.getInstance().showError("请输入手机号码");
+                    ToastUtil.getInstance().showError("请输入手机号码");
                     return;
                 }
                 if (TextUtils.isEmpty(et_callback_count.getText())) {
-                    ToastHelper.getInstance().showError("请输入采购数量");
+                    ToastUtil.getInstance().showError("请输入采购数量");
                     return;
                 }
                 if (TextUtils.isEmpty(et_callback_name.getText())) {
-                    ToastHelper.getInstance().showError("请输入您的姓名");
+                    ToastUtil.getInstance().showError("请输入您的姓名");
                     return;
                 }
                 // Every value is sent as a string. qty is not parsed into a number here.
@@ -161,10 +161,10 @@ public class PurchasingAuthorityDialog extends BaseRxDialog<Object> {
                                 // server's message instead. The dialog closes in both cases.
                                 if (result.getCode() == 200) {
 
-                                    ToastHelper.getInstance().showSuccess("提交成功");
+                                    ToastUtil.getInstance().showSuccess("提交成功");
 
                                 } else {
-                                    ToastHelper.getInstance().showSuccess(result.getMsg());
+                                    ToastUtil.getInstance().showSuccess(result.getMsg());
                                 }
 
 

@@ -23,14 +23,14 @@ import com.lib.base.dialog.BaseRxDialog;
 
 import app.adapter.OnItemClickListener;
 
-import app.common.core.decoration.ListDividerDecoration;
+import app.widget.common.decoration.AppItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import q.a.f;
-import q.a.u.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Bottom-anchored list dialog for picking one item; tapping a row reports its index, emits that
@@ -116,7 +116,7 @@ public class RadioGroupDialog<T> extends BaseRxDialog<T> {
     bindButterKnife(view);
 
     vRecyclerView.setLayoutManager(new LinearLayoutManager(container.getContext()));
-    vRecyclerView.addItemDecoration(new ListDividerDecoration(container.getContext()));
+    vRecyclerView.addItemDecoration(new AppItemDecoration(container.getContext()));
     // select is set in initArgs from whichever list key was supplied.
     Adapter<T> adapter = new Adapter<>(getActivity(), select, 1000);
     adapter.setOnItemClickListener(itemListener);
@@ -129,7 +129,7 @@ public class RadioGroupDialog<T> extends BaseRxDialog<T> {
     @Override
     public void onItemClick(View view, int position) {
       if (mIndexCallback != null)
-        ((a) mIndexCallback).onNext(position);
+        ((PublishSubject) mIndexCallback).onNext(position);
       rxNext(select.get(position));
       cancel();
     }
@@ -166,9 +166,9 @@ public class RadioGroupDialog<T> extends BaseRxDialog<T> {
    * Field initialisers run at construction, so this exists before any row click can reach
    * itemListener.
    */
-  private f<Integer> mIndexCallback = new q.a.u.a<>();
+  private Observable<Integer> mIndexCallback = PublishSubject.create();
 
-  public f<Integer> getIndexCallback() {
+  public Observable<Integer> getIndexCallback() {
     return mIndexCallback;
   }
 }

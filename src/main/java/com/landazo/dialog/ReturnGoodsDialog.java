@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.toast.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 
-import q.a.p.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom dialog that collects a return's quantity, reason and remark, and emits true only after
@@ -107,7 +107,7 @@ public class ReturnGoodsDialog extends BaseRxDialog<Boolean> {
         UploadCartCountDialog.create("退货数量", "请输入退货数量", etReturnGoodsAmount.getText().toString(),
             1)
             .showRx(view.getContext())
-            .a(new MySingleObserver<Object>() {
+            .subscribe(new MySingleObserver<Object>() {
               @Override
               @SuppressLint("SetTextI18n")
               public void onSingleNext(@androidx.annotation.NonNull Object aBoolean) {
@@ -122,14 +122,14 @@ public class ReturnGoodsDialog extends BaseRxDialog<Boolean> {
         if (reasonBeans == null) {
 
           ApiFactory.getApi().getReasonList(2)
-              .b(RxUtil.io2main())
-              .a(new NetSingleObserver<BaseResponse<List<ReasonBean>>>() {
+              .compose(RxUtil.io2main())
+              .subscribe(new NetSingleObserver<BaseResponse<List<ReasonBean>>>() {
                 @Override
                 public void onSuccess(BaseResponse<List<ReasonBean>> listBaseResponse) {
                   if (listBaseResponse.getCode() == 200) {
                     RadioGroupDialog.createByParcelable(new ArrayList<>(listBaseResponse.getData()))
                         .showRx(getContext())
-                        .a(new MySingleObserver<ReasonBean>() {
+                        .subscribe(new MySingleObserver<ReasonBean>() {
                           @Override
                           public void onSingleNext(@androidx.annotation.NonNull ReasonBean s) {
                             // The whole bean is kept because commit sends both reasonId and
@@ -148,7 +148,7 @@ public class ReturnGoodsDialog extends BaseRxDialog<Boolean> {
 
         RadioGroupDialog.createByParcelable(new ArrayList<>(reasonBeans))
             .showRx(getContext())
-            .a(new MySingleObserver<ReasonBean>() {
+            .subscribe(new MySingleObserver<ReasonBean>() {
               @Override
               public void onSingleNext(@androidx.annotation.NonNull ReasonBean s) {
                 mReasonBean = s;
@@ -160,7 +160,7 @@ public class ReturnGoodsDialog extends BaseRxDialog<Boolean> {
         UploadCartCountDialog.create("退货说明", "请输入退货说明", etReturnGoodsIntro.getText().toString(),
             2)
             .showRx(view.getContext())
-            .a(new MySingleObserver<Object>() {
+            .subscribe(new MySingleObserver<Object>() {
               @Override
               @SuppressLint("SetTextI18n")
               public void onSingleNext(@androidx.annotation.NonNull Object aBoolean) {
@@ -175,13 +175,13 @@ public class ReturnGoodsDialog extends BaseRxDialog<Boolean> {
 
         // Reason is checked before quantity, and the remark may be empty.
         if (mReasonBean == null) {
-          ToastHelper.getInstance().showToast("请选择原因");
+          ToastUtil.getInstance().showToast("请选择原因");
           return;
         }
 
         // Only emptiness is checked; the quantity text is sent exactly as shown.
         if (TextUtils.isEmpty(etReturnGoodsAmount.getText().toString())) {
-          ToastHelper.getInstance().showToast("请选择退款数量");
+          ToastUtil.getInstance().showToast("请选择退款数量");
           return;
         }
 
@@ -204,9 +204,9 @@ public class ReturnGoodsDialog extends BaseRxDialog<Boolean> {
         map.put("refundReturnVOList", list);
 
         ApiFactory.getApi().returnGoods(map)
-            .b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+            .compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
                   @Override
-                  public void onSubscribe(b d) {
+                  public void onSubscribe(Disposable d) {
                     // The host activity must be a BaseActivity, or these casts throw
                     // ClassCastException.
                     super.onSubscribe(d);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.dialog.BaseRxDialog;
 
-import org.common.app.util.ToastUtil;
+import app.common.utils.toast.ToastUtil;
 
 /**
  * Dialog with a single input field. In mode 1 it emits an Integer through rxNext; in mode 2 it

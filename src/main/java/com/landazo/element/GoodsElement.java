@@ -33,7 +33,7 @@ import com.landazo.utils.GoodsUtils;
 
 import java.math.BigDecimal;
 
-import o.c.a.g.b.a;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * Binds goods rows of several kinds for a shared adapter. The view type picks both the layout and
@@ -173,44 +173,44 @@ public class GoodsElement implements IBaseElement<IModule>, LifecycleObserver {
                 // 设置限制内容
                 if (activityBean.getActivity() != null) {
                     ActivityBean activity = activityBean.getActivity();
-                    a spanText = new a();
+                    SpannableTextBuilder spanText = new SpannableTextBuilder();
                     // Each non-zero flag adds its own label. The minimum purchase number is shown
                     // only when it is positive.
                     if (activity.getIsCoexist() != 0) {
                         // 追加一段带样式的文本
-                        spanText.c();
-                        spanText.w = 0;
-                        spanText.b = " 不与全场活动叠加 ";
-                        spanText.k = 11;
-                        spanText.l = true;
-                        spanText.d = Color.parseColor("#FF4D00");
-                        spanText.e = Color.parseColor("#FFF7E6");
+                        spanText.applyLast();
+                        spanText.type = 0;
+                        spanText.text = " 不与全场活动叠加 ";
+                        spanText.fontSize = 11;
+                        spanText.fontSizeIsDp = true;
+                        spanText.foregroundColor = Color.parseColor("#FF4D00");
+                        spanText.backgroundColor = Color.parseColor("#FFF7E6");
                         // 追加间隔
-                        spanText.c();
-                        spanText.w = 0;
-                        spanText.b = "    ";
+                        spanText.applyLast();
+                        spanText.type = 0;
+                        spanText.text = "    ";
                     }
                     if (activity.getIsUseCoupon() != 0) {
-                        spanText.c();
-                        spanText.w = 0;
-                        spanText.b = " 不可使用优惠券 ";
-                        spanText.k = 11;
-                        spanText.l = true;
-                        spanText.d = Color.parseColor("#FF4D00");
-                        spanText.e = Color.parseColor("#FFF7E6");
-                        spanText.c();
-                        spanText.w = 0;
-                        spanText.b = "    ";
+                        spanText.applyLast();
+                        spanText.type = 0;
+                        spanText.text = " 不可使用优惠券 ";
+                        spanText.fontSize = 11;
+                        spanText.fontSizeIsDp = true;
+                        spanText.foregroundColor = Color.parseColor("#FF4D00");
+                        spanText.backgroundColor = Color.parseColor("#FFF7E6");
+                        spanText.applyLast();
+                        spanText.type = 0;
+                        spanText.text = "    ";
                     }
                     if (activity.getRestrictionNum() > 0) {
-                        spanText.a(" 最小购买数量：" + activityBean.getActivity().getRestrictionNum());
-                        spanText.k = 11;
-                        spanText.l = true;
-                        spanText.d = Color.parseColor("#FF4D00");
-                        spanText.e = Color.parseColor("#FFF7E6");
+                        spanText.append(" 最小购买数量：" + activityBean.getActivity().getRestrictionNum());
+                        spanText.fontSize = 11;
+                        spanText.fontSizeIsDp = true;
+                        spanText.foregroundColor = Color.parseColor("#FF4D00");
+                        spanText.backgroundColor = Color.parseColor("#FFF7E6");
                     }
-                    spanText.c();
-                    goodsActivityViewHolder.tv_limit_content.setText(spanText.v);
+                    spanText.applyLast();
+                    goodsActivityViewHolder.tv_limit_content.setText(spanText.result);
                 } else {
                     goodsActivityViewHolder.tv_limit_content.setText(null);
                 }
@@ -287,16 +287,16 @@ public class GoodsElement implements IBaseElement<IModule>, LifecycleObserver {
                     vChildHolder.vCbGoodsChooses.setTag(module);
                     vChildHolder.vCbGoodsChooses.setVisibility(View.VISIBLE);
                     vChildHolder.vCbGoodsChooses.setOnClickListener(mOnClickListener);
-                    a spanText = new a();
-                    spanText.c();
-                    spanText.w = 0;
-                    spanText.b = "¥";
-                    spanText.a(goods.getGoodsPrice() + "");
-                    spanText.p = true;
-                    spanText.k = 20;
-                    spanText.l = true;
-                    spanText.c();
-                    vChildHolder.vTvGoodsPrice.setText(spanText.v);
+                    SpannableTextBuilder spanText = new SpannableTextBuilder();
+                    spanText.applyLast();
+                    spanText.type = 0;
+                    spanText.text = "¥";
+                    spanText.append(goods.getGoodsPrice() + "");
+                    spanText.bold = true;
+                    spanText.fontSize = 20;
+                    spanText.fontSizeIsDp = true;
+                    spanText.applyLast();
+                    vChildHolder.vTvGoodsPrice.setText(spanText.result);
 
 
                 } else {
@@ -307,13 +307,13 @@ public class GoodsElement implements IBaseElement<IModule>, LifecycleObserver {
                     vChildHolder.tv_goods_change_activity.setVisibility(View.GONE);
                     // 商品不可用时隐藏勾选框
                     vChildHolder.vCbGoodsChooses.setVisibility(View.INVISIBLE);
-                    a spanText = new a();
-                    spanText.c();
-                    spanText.w = 0;
-                    spanText.b = "商品已不能购买";
-                    spanText.d = ContextCompat.getColor(vChildHolder.vTvGoodsPrice.getContext(), R.color.ui_text1);
-                    spanText.c();
-                    vChildHolder.vTvGoodsPrice.setText(spanText.v);
+                    SpannableTextBuilder spanText = new SpannableTextBuilder();
+                    spanText.applyLast();
+                    spanText.type = 0;
+                    spanText.text = "商品已不能购买";
+                    spanText.foregroundColor = ContextCompat.getColor(vChildHolder.vTvGoodsPrice.getContext(), R.color.ui_text1);
+                    spanText.applyLast();
+                    vChildHolder.vTvGoodsPrice.setText(spanText.result);
                 }
                 // Wired the same way for enabled and disabled goods.
                 vChildHolder.vTvTripDaysAdd.setTag(module);

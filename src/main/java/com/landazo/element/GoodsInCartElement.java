@@ -44,8 +44,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.d;
-import o.c.a.g.b.a;
+import app.adapter.OnItemClickListener;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * Binds every cart row kind this element serves: activity headers, plain goods, cart goods and
@@ -127,7 +127,7 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
             // is kept so the bind can reach it.
             vRvActivityGoods.setAdapter(goodsAdapter = new GoodsPackageAdapter(view.getContext(), new ArrayList<>(), 1000));
             vRvActivityGoods.setLayoutManager(new FullyLinearLayoutManager(view.getContext()));
-            goodsAdapter.setOnItemClickListener(new d() {
+            goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
                     // Looks up the tapped goods by position in the adapter's current data, so the
@@ -398,44 +398,44 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
                 // and a minimum purchase quantity.
                 if (bean.getActivity() != null) {
                     ActivityBean activity = bean.getActivity();
-                    a span = new a();
+                    SpannableTextBuilder span = new SpannableTextBuilder();
                     // Any value other than 1, 0 included, adds the badge; the same rule applies to
                     // the coupon flag below.
                     if (activity.getIsCoexist() != 1) {
-                        span.c();
-                        span.w = 0;
-                        span.b = " 不与全场活动叠加 ";
-                        span.k = 11;
-                        span.l = true;
-                        span.d = Color.parseColor("#FF4D00");
-                        span.e = Color.parseColor("#FFF7E6");
-                        span.c();
-                        span.w = 0;
+                        span.applyLast();
+                        span.type = 0;
+                        span.text = " 不与全场活动叠加 ";
+                        span.fontSize = 11;
+                        span.fontSizeIsDp = true;
+                        span.foregroundColor = Color.parseColor("#FF4D00");
+                        span.backgroundColor = Color.parseColor("#FFF7E6");
+                        span.applyLast();
+                        span.type = 0;
                         // A blank segment separates this badge from the next one.
-                        span.b = "    ";
+                        span.text = "    ";
                     }
                     if (activity.getIsUseCoupon() != 1) {
-                        span.c();
-                        span.w = 0;
-                        span.b = " 不可使用优惠券 ";
-                        span.k = 11;
-                        span.l = true;
-                        span.d = Color.parseColor("#FF4D00");
-                        span.e = Color.parseColor("#FFF7E6");
-                        span.c();
-                        span.w = 0;
-                        span.b = "    ";
+                        span.applyLast();
+                        span.type = 0;
+                        span.text = " 不可使用优惠券 ";
+                        span.fontSize = 11;
+                        span.fontSizeIsDp = true;
+                        span.foregroundColor = Color.parseColor("#FF4D00");
+                        span.backgroundColor = Color.parseColor("#FFF7E6");
+                        span.applyLast();
+                        span.type = 0;
+                        span.text = "    ";
                     }
                     // Only a positive restriction number adds the minimum-quantity badge.
                     if (activity.getRestrictionNum() > 0) {
-                        span.a(new StringBuilder(" 最小购买数量：").append(bean.getActivity().getRestrictionNum()).toString());
-                        span.k = 11;
-                        span.l = true;
-                        span.d = Color.parseColor("#FF4D00");
-                        span.e = Color.parseColor("#FFF7E6");
+                        span.append(new StringBuilder(" 最小购买数量：").append(bean.getActivity().getRestrictionNum()).toString());
+                        span.fontSize = 11;
+                        span.fontSizeIsDp = true;
+                        span.foregroundColor = Color.parseColor("#FF4D00");
+                        span.backgroundColor = Color.parseColor("#FFF7E6");
                     }
-                    span.c();
-                    SpannableStringBuilder spanBuilder = span.v;
+                    span.applyLast();
+                    SpannableStringBuilder spanBuilder = span.result;
                     // An empty builder means no badge applied, so the line is hidden rather than
                     // shown blank.
                     if (spanBuilder.length() > 0) {
@@ -537,13 +537,13 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
                     viewHolder.tv_goods_reduce_price_case.setVisibility(View.GONE);
                     viewHolder.tv_goods_change_activity.setVisibility(View.GONE);
                     viewHolder.vCbGoodsChooses.setVisibility(View.INVISIBLE);
-                    a span = new a();
-                    span.c();
-                    span.w = 0;
-                    span.b = "商品已不能购买";
-                    span.d = ContextCompat.getColor(viewHolder.vTvGoodsPrice.getContext(), R.color.ui_text1);
-                    span.c();
-                    viewHolder.vTvGoodsPrice.setText(span.v);
+                    SpannableTextBuilder span = new SpannableTextBuilder();
+                    span.applyLast();
+                    span.type = 0;
+                    span.text = "商品已不能购买";
+                    span.foregroundColor = ContextCompat.getColor(viewHolder.vTvGoodsPrice.getContext(), R.color.ui_text1);
+                    span.applyLast();
+                    viewHolder.vTvGoodsPrice.setText(span.result);
                 } else {
                     if (bean.getActivityObject() != null) {
                         // The limit note shows only for a positive maximum; its text is set even
@@ -556,16 +556,16 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
                     viewHolder.vCbGoodsChooses.setTag(iModule);
                     viewHolder.vCbGoodsChooses.setVisibility(View.VISIBLE);
                     viewHolder.vCbGoodsChooses.setOnClickListener(mOnClickListener);
-                    a span = new a();
-                    span.c();
-                    span.w = 0;
-                    span.b = "¥";
-                    span.a(new StringBuilder("").append(bean.getGoodsPrice()).toString());
-                    span.p = true;
-                    span.k = 20;
-                    span.l = true;
-                    span.c();
-                    viewHolder.vTvGoodsPrice.setText(span.v);
+                    SpannableTextBuilder span = new SpannableTextBuilder();
+                    span.applyLast();
+                    span.type = 0;
+                    span.text = "¥";
+                    span.append(new StringBuilder("").append(bean.getGoodsPrice()).toString());
+                    span.bold = true;
+                    span.fontSize = 20;
+                    span.fontSizeIsDp = true;
+                    span.applyLast();
+                    viewHolder.vTvGoodsPrice.setText(span.result);
                 }
                 // Items with getIsHg() true never show the stepper or checkbox. This overrides the
                 // enabled state set above, so it must come after it.
@@ -598,15 +598,15 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
             }
             viewHolder.vTvGoodsActivityName.setText(bean.getActivity().getActivityName());
             String orderPrice = "小计  ¥";
-            a span = new a();
-            span.c();
-            span.w = 0;
-            span.b = orderPrice;
-            span.a("" + price);
-            span.k = 14;
-            span.l = true;
-            span.c();
-            SpannableStringBuilder orderSpanBuilder = span.v;
+            SpannableTextBuilder span = new SpannableTextBuilder();
+            span.applyLast();
+            span.type = 0;
+            span.text = orderPrice;
+            span.append("" + price);
+            span.fontSize = 14;
+            span.fontSizeIsDp = true;
+            span.applyLast();
+            SpannableStringBuilder orderSpanBuilder = span.result;
             viewHolder.vTvOrderPrice.setText(orderSpanBuilder);
             // Check state mirrors the first cart entry.
             viewHolder.vCbActivityPackage.setChecked(cartBean.isCheck());

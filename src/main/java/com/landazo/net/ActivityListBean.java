@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 活动信息
@@ -516,235 +516,235 @@ public class ActivityListBean extends ActivityTime implements Parcelable {
         this.usableCouponNumber = usableCouponNumber;
     }
 
-    @b("id")
+    @SerializedName("id")
     private String id;
 
-    @b("activityId")
+    @SerializedName("activityId")
     private String activityId;
 
-    @b("orgMaxNum")
+    @SerializedName("orgMaxNum")
     private Integer orgMaxNum;
 
     /**
      * Primitive, so it stays 0 until set, and getIsShowTime reads 0 as false.
      */
-    @b("isShowTime")
+    @SerializedName("isShowTime")
     private int isShowTime;
 
     /**
      * 滿減活動單次最大參與次數
      */
-    @b("activityMaxNum")
+    @SerializedName("activityMaxNum")
     private Integer activityMaxNum;
 
-    @b("endTime")
+    @SerializedName("endTime")
     private long endTime;
 
     /**
      * 活动状态 0：新建  20：待审核  30：审核不通过  40：待开始  50：进行中  60：已结束  70：已取消
      */
-    @b("activityStatus")
+    @SerializedName("activityStatus")
     private Integer activityStatus;
 
     /**
      * 活动类型 10：普通报名活动  20：秒杀活动  30：拼团活动  40：预约打折活动  50：礼品抵值活动  60：满减活动  70：赠券活动
      */
-    @b("activityType")
+    @SerializedName("activityType")
     private int activityType;
 
-    @b("isEnroll")
+    @SerializedName("isEnroll")
     private Boolean isEnroll;
 
-    @b("createBy")
+    @SerializedName("createBy")
     private String createBy;
 
-    @b("goodsId")
+    @SerializedName("goodsId")
     private String goodsId;
 
-    @b("orgId")
+    @SerializedName("orgId")
     private String orgId;
 
-    @b("activityObject")
+    @SerializedName("activityObject")
     private ActivityObjectBean activityObject;
 
     /**
      * 0：不可以与其他活动并行 1：可以与预约打折10、预约打折20、满减活动、赠券活动并行（不能与其他活动并行）
      */
-    @b("isCoexist")
+    @SerializedName("isCoexist")
     private Integer isCoexist;
 
     /**
      * 秒杀，拼团活动使用，活动设置期间是否锁库存 0：否，1：是（不可为空）
      */
-    @b("isCltStorage")
+    @SerializedName("isCltStorage")
     private Integer isCltStorage;
 
-    @b("limitType")
+    @SerializedName("limitType")
     private Integer limitType;
 
     /**
      * 秒杀，拼团时，代表下单时间开始段；预约打折时代表启用时间开始段
      */
-    @b("orderStartTime")
+    @SerializedName("orderStartTime")
     private Integer orderStartTime;
 
     /**
      * 秒杀，拼团时，代表下单时间结束段；预约打折时代表启用时间结束段
      */
-    @b("orderEndTime")
+    @SerializedName("orderEndTime")
     private Integer orderEndTime;
 
     /**
      * 拼团活动是否自动成团：1：是 0：否
      */
-    @b("isAutoStartActivity")
+    @SerializedName("isAutoStartActivity")
     private Integer isAutoStartActivity;
 
     /**
      * 活动限制数量计算方式：1：按订单 2：按人次 3：按活动
      */
-    @b("orgType")
+    @SerializedName("orgType")
     private Integer orgType;
 
     /**
      * 最高可预约数量
      */
-    @b("maxResNum")
+    @SerializedName("maxResNum")
     private Integer maxResNum;
 
     /**
      * 0:普通，10：普通报名活动，11：报名活动，20：秒杀活动，30：拼团活动，40：预约打折10，41：一元购，42：空检活动，50：预约打折20，51：特价活动，52：回馈活动，53：多商品赠送，54：加价购，55：统一售卖，56：爆款一口价，57：砍价活动，58：抽奖点价格活动，60：满减活动，70：赠券活动
      */
-    @b("activityClass")
+    @SerializedName("activityClass")
     private String activityClass;
 
     /**
      * 单条记录限购数量
      */
-    @b("restrictionNum")
+    @SerializedName("restrictionNum")
     private Integer restrictionNum;
 
-    @b("activityDescription")
+    @SerializedName("activityDescription")
     private String activityDescription;
 
-    @b("storeId")
+    @SerializedName("storeId")
     private String storeId;
 
     /**
      * 是否有商品限制 0：全场；1：商品限制 ；
      */
-    @b("isRestriction")
+    @SerializedName("isRestriction")
     private Integer isRestriction;
 
     /**
      * 是否限门店 0：全部门店 1：门店限制 2：不可用门店
      */
-    @b("limitStore")
+    @SerializedName("limitStore")
     private Integer limitStore;
 
     /**
      * 商品类型 10-商品 20-服务 30-套餐 40-耗材 50-药品(与商品编码前缀对应)
      */
-    @b("goodsType")
+    @SerializedName("goodsType")
     private Integer goodsType;
 
     /**
      * 促销类型   0 平台   1 客户
      */
-    @b("promotionType")
+    @SerializedName("promotionType")
     private int promotionType;
 
-    @b("prdId")
+    @SerializedName("prdId")
     private String prdId;
 
-    @b("activityDays")
+    @SerializedName("activityDays")
     private Integer activityDays;
 
-    @b("isOriginalPrice")
+    @SerializedName("isOriginalPrice")
     private Integer isOriginalPrice;
 
-    @b("activityRuleList")
+    @SerializedName("activityRuleList")
     private List<ActivityRuleListBean> activityRuleList;
 
     /**
      * 活动审核状态 0：新建  20：待审核  30：审核不通过  40：待开始  50：进行中  60：已结束  70：已取消 ；
      */
-    @b("auditStatus")
+    @SerializedName("auditStatus")
     private Integer auditStatus;
 
-    @b("goodsName")
+    @SerializedName("goodsName")
     private String goodsName;
 
-    @b("activityNum")
+    @SerializedName("activityNum")
     private Integer activityNum;
 
-    @b("goodsSpec")
+    @SerializedName("goodsSpec")
     private String goodsSpec;
 
-    @b("priority")
+    @SerializedName("priority")
     private Integer priority;
 
-    @b("price")
+    @SerializedName("price")
     private double price;
 
-    @b("activityPicture")
+    @SerializedName("activityPicture")
     private String activityPicture;
 
-    @b("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
     /**
      * 优惠券抵扣 0：不可以，1：可以。活动后台存入 2：可以，只能使用活动优惠券
      */
-    @b("isUseCoupon")
+    @SerializedName("isUseCoupon")
     private Integer isUseCoupon;
 
-    @b("discountType")
+    @SerializedName("discountType")
     private String discountType;
 
     /**
      * Primitive. Left at 0, it makes getPrePrice return null.
      */
-    @b("discountRate")
+    @SerializedName("discountRate")
     private double discountRate;
 
     /**
      * 是否有外部优惠券 0：无，1：有
      */
-    @b("isNotCoupon")
+    @SerializedName("isNotCoupon")
     private Integer isNotCoupon;
 
-    @b("isReceiveCoupon")
+    @SerializedName("isReceiveCoupon")
     private Integer isReceiveCoupon;
 
     /**
      * 非集团商品价格：原价 ；
      */
-    @b("taxPrice")
+    @SerializedName("taxPrice")
     private double taxPrice;
 
-    @b("receiveCouponNumber")
+    @SerializedName("receiveCouponNumber")
     private Integer receiveCouponNumber;
 
-    @b("usableCouponNumber")
+    @SerializedName("usableCouponNumber")
     private Integer usableCouponNumber;
 
-    @b("serverTime")
+    @SerializedName("serverTime")
     private long serverTime;
 
-    @b("activityName")
+    @SerializedName("activityName")
     private String activityName;
 
-    @b("startTime")
+    @SerializedName("startTime")
     private long startTime;
 
     /**
      * 活动结束时的状态,1:结束才生效,其他不生效
      */
-    @b("endActivityStatus")
+    @SerializedName("endActivityStatus")
     private Integer endActivityStatus;
 
-    @b("activitySort")
+    @SerializedName("activitySort")
     private Integer activitySort;
 
     /**

@@ -3,7 +3,7 @@ package com.landazo.net;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of one activity object record. writeToParcel, readFromParcel and the Parcel
@@ -12,46 +12,46 @@ import o.f.b.s.b;
  */
 public class ActivityObjectBean implements Parcelable {
 
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("activityId")
+    @SerializedName("activityId")
     private String activityId;
-    @b("objectType")
+    @SerializedName("objectType")
     private Integer objectType;
-    @b("objectId")
+    @SerializedName("objectId")
     private String objectId;
-    @b("price")
+    @SerializedName("price")
     private Double price;
-    @b("minBuyNum")
+    @SerializedName("minBuyNum")
     private Integer minBuyNum;
     /**
      * This is a primitive int, so it is never null and defaults to 0. It is still parcelled as a
      * boxed value, with writeValue and readValue.
      */
-    @b("maxBuyNum")
+    @SerializedName("maxBuyNum")
     private int maxBuyNum;
-    @b("maxStorageNum")
+    @SerializedName("maxStorageNum")
     private Integer maxStorageNum;
     /**
      * This is a primitive long, so the unset value is 0, not null.
      */
-    @b("storageNum")
+    @SerializedName("storageNum")
     private long storageNum;
-    @b("goodsImage")
+    @SerializedName("goodsImage")
     private String goodsImage;
-    @b("orgId")
+    @SerializedName("orgId")
     private String orgId;
-    @b("taxPrice")
+    @SerializedName("taxPrice")
     private double taxPrice;
-    @b("activityRuleId")
+    @SerializedName("activityRuleId")
     private String activityRuleId;
-    @b("isMain")
+    @SerializedName("isMain")
     private Integer isMain;
-    @b("isUse")
+    @SerializedName("isUse")
     private Integer isUse;
-    @b("remark")
+    @SerializedName("remark")
     private String remark;
-    @b("discountRate")
+    @SerializedName("discountRate")
     private Double discountRate;
 
     public String getActivityId() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of one activity rule, with its rule goods and its gift list. writeToParcel,
@@ -24,63 +24,63 @@ public class ActivityRuleListBean implements Parcelable {
 
     private List<GoodsCartBean> ruleGoodsList;
 
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("activityId")
+    @SerializedName("activityId")
     private String activityId;
-    @b("ruleName")
+    @SerializedName("ruleName")
     private String ruleName;
-    @b("limitType")
+    @SerializedName("limitType")
     private int limitType;
-    @b("limitWhere")
+    @SerializedName("limitWhere")
     private String limitWhere;
-    @b("priority")
+    @SerializedName("priority")
     private double priority;
-    @b("couponCode")
+    @SerializedName("couponCode")
     private String couponCode;
-    @b("couponSource")
+    @SerializedName("couponSource")
     private String couponSource;
-    @b("discountRate")
+    @SerializedName("discountRate")
     private double discountRate;
-    @b("maxStorageNum")
+    @SerializedName("maxStorageNum")
     private Integer maxStorageNum;
-    @b("couponNum")
+    @SerializedName("couponNum")
     private Integer couponNum;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("ruleType")
+    @SerializedName("ruleType")
     private String ruleType;
-    @b("pointNum")
+    @SerializedName("pointNum")
     private Integer pointNum;
-    @b("giftId")
+    @SerializedName("giftId")
     private String giftId;
-    @b("maxBuyNum")
+    @SerializedName("maxBuyNum")
     private Integer maxBuyNum;
-    @b("minBuyNum")
+    @SerializedName("minBuyNum")
     private Integer minBuyNum;
-    @b("mainGoodsNum")
+    @SerializedName("mainGoodsNum")
     private Integer mainGoodsNum;
-    @b("ruleImage")
+    @SerializedName("ruleImage")
     private String ruleImage;
-    @b("objectId")
+    @SerializedName("objectId")
     private String objectId;
-    @b("ruleInfo")
+    @SerializedName("ruleInfo")
     private String ruleInfo;
-    @b("tcTaxPrice")
+    @SerializedName("tcTaxPrice")
     private double tcTaxPrice;
-    @b("tcPrice")
+    @SerializedName("tcPrice")
     private double tcPrice;
-    @b("tcValue")
+    @SerializedName("tcValue")
     private double tcValue;
-    @b("tcNum")
+    @SerializedName("tcNum")
     private Integer tcNum;
-    @b("enrollOrgNum")
+    @SerializedName("enrollOrgNum")
     private Integer enrollOrgNum;
-    @b("enrollGoodsNum")
+    @SerializedName("enrollGoodsNum")
     private Integer enrollGoodsNum;
-    @b("ableNum")
+    @SerializedName("ableNum")
     private Integer ableNum;
-    @b("giftList")
+    @SerializedName("giftList")
     private List<GiftListBean> giftList;
 
     public Integer getAbleNum() {
@@ -486,31 +486,31 @@ public class ActivityRuleListBean implements Parcelable {
     public static class GiftListBean implements Parcelable {
 
 
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("activityId")
+        @SerializedName("activityId")
         private String activityId;
-        @b("activityRuleId")
+        @SerializedName("activityRuleId")
         private String activityRuleId;
-        @b("giftId")
+        @SerializedName("giftId")
         private String giftId;
-        @b("qty")
+        @SerializedName("qty")
         private Integer qty;
-        @b("giftType")
+        @SerializedName("giftType")
         private String giftType;
-        @b("giftCode")
+        @SerializedName("giftCode")
         private String giftCode;
-        @b("giftName")
+        @SerializedName("giftName")
         private String giftName;
-        @b("storage")
+        @SerializedName("storage")
         private Integer storage;
-        @b("giftImage")
+        @SerializedName("giftImage")
         private String giftImage;
-        @b("giftUnit")
+        @SerializedName("giftUnit")
         private String giftUnit;
-        @b("giftBrand")
+        @SerializedName("giftBrand")
         private String giftBrand;
-        @b("sendQty")
+        @SerializedName("sendQty")
         private Integer sendQty;
 
         public String getActivityId() {

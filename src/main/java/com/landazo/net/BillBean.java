@@ -8,7 +8,7 @@ import com.landazo.module.adapter.AdapterModuleType;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 public class BillBean implements Parcelable {
     public StoreActivity useStoreActivity;
@@ -25,43 +25,43 @@ public class BillBean implements Parcelable {
         return useStoreActivity;
     }
 
-    @b("key")
+    @SerializedName("key")
     private String key;
-    @b("sysDate")
+    @SerializedName("sysDate")
     private int sysDate;
-    @b("orderPlatform")
+    @SerializedName("orderPlatform")
     private String orderPlatform;  //类型[1:移动商城,2:PC端,3:中间微服务]
-    @b("orderFrom")
+    @SerializedName("orderFrom")
     private String orderFrom;  //订单来源
-    @b("orderType")
+    @SerializedName("orderType")
     private int orderType;  //订单类型
-    @b("createBy")
+    @SerializedName("createBy")
     private String createBy;
-    @b("createByName")
+    @SerializedName("createByName")
     private String createByName;
-    @b("storeId")
+    @SerializedName("storeId")
     private String storeId;
-    @b("storeName")
+    @SerializedName("storeName")
     private String storeName;
-    @b("goodsTotalNum")
+    @SerializedName("goodsTotalNum")
     private int goodsTotalNum;  //商品总数量
-    @b("couponValue")
+    @SerializedName("couponValue")
     private double couponValue;  //优惠券抵扣总金额
-    @b("storeActivityValue")
+    @SerializedName("storeActivityValue")
     private double storeActivityValue;  //店铺活动总金额
-    @b("orderValue")
+    @SerializedName("orderValue")
     private double orderValue;
-    @b("orderCouponValue")
+    @SerializedName("orderCouponValue")
     private double orderCouponValue;
-    @b("buyerName")
+    @SerializedName("buyerName")
     private String buyerName;  //收货人姓名
-    @b("buyerTel")
+    @SerializedName("buyerTel")
     private String buyerTel;  //收货人电话
-    @b("orderMessage")
+    @SerializedName("orderMessage")
     private String orderMessage;  //买家留言
-    @b("sign")
+    @SerializedName("sign")
     private String sign;  //签
-    @b("cartIds")
+    @SerializedName("cartIds")
     private String cartIds;
 
     public String getCreateBy() {
@@ -89,47 +89,47 @@ public class BillBean implements Parcelable {
     private List<CartListInfo.CartActivityListBean> cartActivityList;
 
 
-    @b("maxCouponNum")
+    @SerializedName("maxCouponNum")
     private int maxCouponNum;  //最多可使用券个数
-    @b("goodsTaxValue")
+    @SerializedName("goodsTaxValue")
     private double goodsTaxValue;  //商品总含税金额
-    @b("goodsTotalValue")
+    @SerializedName("goodsTotalValue")
     private double goodsTotalValue;  //商品总金额
-    @b("activityValue")
+    @SerializedName("activityValue")
     private double activityValue;  //活动总金额
-    @b("rebateValue")
+    @SerializedName("rebateValue")
     private double rebateValue;  //商品返点总金额
-    @b("pointValue")
+    @SerializedName("pointValue")
     private int pointValue;  //积分抵扣金额(订单积分部分)
-    @b("storeCouponValue")
+    @SerializedName("storeCouponValue")
     private double storeCouponValue;  //店铺优惠券抵扣总金额
-    @b("providerCouponValue")
+    @SerializedName("providerCouponValue")
     private double providerCouponValue;  //供应商优惠券总金额
-    @b("payDiscountValue")
+    @SerializedName("payDiscountValue")
     private double payDiscountValue;  //在线支付减免金额
-    @b("noneActivityValue")
+    @SerializedName("noneActivityValue")
     private double noneActivityValue;  //无活动总金额
-    @b("firstOrderAmount")
+    @SerializedName("firstOrderAmount")
     private double firstOrderAmount;  //首单后的金额
-    @b("isB2bpay")
+    @SerializedName("isB2bpay")
     private String isB2bpay;
-    @b("payList")
+    @SerializedName("payList")
     private List<PayListBean> payList; //支付方式选择数据
-    @b("discountRate")
+    @SerializedName("discountRate")
     private float discountRate;  //订单在线支付减免比例
-    @b("consumePoints")
+    @SerializedName("consumePoints")
     private int consumePoints;  //积分消耗值(所有积分部分,含积分换券)
-    @b("orderUsePoints")
+    @SerializedName("orderUsePoints")
     private int orderUsePoints;  //订单使用积分数量
-    @b("orderPoints")
+    @SerializedName("orderPoints")
     private int orderPoints;  //订单积分数量
-    @b("storeActivityId")
+    @SerializedName("storeActivityId")
     private String storeActivityId;  //活动判断
-    @b("ysType")
+    @SerializedName("ysType")
     private String ysType;  //活动判断
-    @b("enrollId")
+    @SerializedName("enrollId")
     private String enrollId;  //活动判断
-    @b("exId")
+    @SerializedName("exId")
     private String exId;  //满赠互斥商品id
 
     /**
@@ -304,234 +304,234 @@ public class BillBean implements Parcelable {
         /**
          * 购物车ID
          */
-        @b("cartId")
+        @SerializedName("cartId")
         private String cartId;
         /**
          * 会员ID
          */
-        @b("memberId")
+        @SerializedName("memberId")
         private String memberId;
         /**
          * 会员所属企业ID
          */
-        @b("orgId")
+        @SerializedName("orgId")
         private String orgId;
         /**
          * 商铺ID
          */
-        @b("storeId")
+        @SerializedName("storeId")
         private String storeId;
         /**
          * 商品ID
          */
-        @b("goodsId")
+        @SerializedName("goodsId")
         private String goodsId;
         /**
          * 商品增加购物车时价格
          */
-        @b("goodsPrice")
+        @SerializedName("goodsPrice")
         private float goodsPrice;
         /**
          * 商品数量
          */
-        @b("goodsNum")
+        @SerializedName("goodsNum")
         private int goodsNum;
         /**
          * 商品参加的活动ID
          */
-        @b("activityId")
+        @SerializedName("activityId")
         private String activityId;
         /**
          * 商品参加的活动类型(字典)
          */
-        @b("activityType")
+        @SerializedName("activityType")
         private int activityType;
         /**
          * 商品参加的活动规则ID
          */
-        @b("activityRuleId")
+        @SerializedName("activityRuleId")
         private String activityRuleId;
         /**
          * 状态:1正常 0失效
          */
-        @b("cartStatus")
+        @SerializedName("cartStatus")
         private int cartStatus;
         /**
          * 创建时间
          */
-        @b("createDate")
+        @SerializedName("createDate")
         private String createDate;
         /**
          * 修改时间
          */
-        @b("updateDate")
+        @SerializedName("updateDate")
         private String updateDate;
         /**
          * 采购ID
          */
-        @b("projectId")
+        @SerializedName("projectId")
         private String projectId;
         /**
          * 是否含预定降价商品 1-是,0-否
          */
-        @b("isHg")
+        @SerializedName("isHg")
         private int isHg;
         /**
          * 是否支持散件购买(0-不是,1-是)
          */
-        @b("isSellpiece")
+        @SerializedName("isSellpiece")
         private String isSellpiece;
         /**
          * 当散装时,包含客户的总个数
          */
-        @b("packTotal")
+        @SerializedName("packTotal")
         private int packTotal;
-        @b("packUnit")
+        @SerializedName("packUnit")
         private String packUnit;
-        @b("discountRate")
+        @SerializedName("discountRate")
         private float discountRate;
 
         /**
          * 状态名称
          */
-        @b("cartStatusName")
+        @SerializedName("cartStatusName")
         private String cartStatusName;
 
-        @b("goodsErpCode")
+        @SerializedName("goodsErpCode")
         private String goodsErpCode;
-        @b("goodsCode")
+        @SerializedName("goodsCode")
         private String goodsCode;
-        @b("goodsName")
+        @SerializedName("goodsName")
         private String goodsName;
-        @b("goodsSpec")
+        @SerializedName("goodsSpec")
         private String goodsSpec;
-        @b("goodsUnitName")
+        @SerializedName("goodsUnitName")
         private String goodsUnitName;
-        @b("brandName")
+        @SerializedName("brandName")
         private String brandName;
-        @b("dosageForm")
+        @SerializedName("dosageForm")
         private String dosageForm;
-        @b("goodsImage")
+        @SerializedName("goodsImage")
         private String goodsImage;
-        @b("goodsState")
+        @SerializedName("goodsState")
         private int goodsState;
-        @b("saleRate")
+        @SerializedName("saleRate")
         private int saleRate;
-        @b("isCold")
+        @SerializedName("isCold")
         private String isCold;
-        @b("goodsTaxPrice")
+        @SerializedName("goodsTaxPrice")
         private int goodsTaxPrice;
         /**
          * 产品ID
          */
-        @b("prdId")
+        @SerializedName("prdId")
         private String prdId;
         /**
          * 产品NO
          */
-        @b("prdCode")
+        @SerializedName("prdCode")
         private String prdCode;
         /**
          * 产品NAME
          */
-        @b("prdName")
+        @SerializedName("prdName")
         private String prdName;
         /**
          * 数量满足后金额
          */
-        @b("activityAmount")
+        @SerializedName("activityAmount")
         private int activityAmount;
         /**
          * 满足返点金额
          */
-        @b("rebateValue")
+        @SerializedName("rebateValue")
         private double rebateValue;
         /**
          * 1内，0外
          */
-        @b("isB2bpay")
+        @SerializedName("isB2bpay")
         private String isB2bpay;
         /**
          * 商品库存(为总库存)
          */
-        @b("goodsTotalStorage")
+        @SerializedName("goodsTotalStorage")
         private int goodsTotalStorage;
-        @b("goodsShowStorage")
+        @SerializedName("goodsShowStorage")
         private String goodsShowStorage;
         /**
          * 市场价格
          */
-        @b("goodsMarketPrice")
+        @SerializedName("goodsMarketPrice")
         private int goodsMarketPrice;
         /**
          * 采购价格 有采购价格显示采购价格 无采购价格显示市场价格
          */
-        @b("goodsCartPrice")
+        @SerializedName("goodsCartPrice")
         private int goodsCartPrice;
         /**
          * 商品限购区域
          */
-        @b("goodsScopeName")
+        @SerializedName("goodsScopeName")
         private String goodsScopeName;
         /**
          * 是否是渠道 1是渠道商品
          */
-        @b("isChannel")
+        @SerializedName("isChannel")
         private int isChannel;
         /**
          * 是否需要维护库存 1不需要维护 0 需要维护
          */
-        @b("isPrice")
+        @SerializedName("isPrice")
         private int isPrice;
-        @b("giftNames")
+        @SerializedName("giftNames")
         private String giftNames;
         /**
          * 是否是虚拟商品 1 是 0 否
          */
-        @b("virtualGoods")
+        @SerializedName("virtualGoods")
         private int virtualGoods;
         /**
          * 1 满赠  0 否
          */
-        @b("isGift")
+        @SerializedName("isGift")
         private String isGift;
-        @b("endDate")
+        @SerializedName("endDate")
         private String endDate;
         /**
          * 互斥商品集合id
          */
-        @b("exId")
+        @SerializedName("exId")
         private String exId;
         /**
          * 互斥商品名称
          */
-        @b("exName")
+        @SerializedName("exName")
         private String exName;
         /**
          * 最小起购量
          */
-        @b("minBuyQty")
+        @SerializedName("minBuyQty")
         private int minBuyQty;
         /**
          * 抽奖活动id
          */
-        @b("luckActivityId")
+        @SerializedName("luckActivityId")
         private String luckActivityId;
         /**
          * 红色警示
          */
-        @b("exIcon")
+        @SerializedName("exIcon")
         private String exIcon;
         /**
          * 1 是活动商品
          */
-        @b("isActivity")
+        @SerializedName("isActivity")
         private int isActivity;
 
         /**
          * 1 修改了原价
          */
-        @b("isUpdatePrice")
+        @SerializedName("isUpdatePrice")
         private int isUpdatePrice;
 
 
@@ -1280,48 +1280,48 @@ public class BillBean implements Parcelable {
         /**
          * 支付方式ID
          */
-        @b("id")
+        @SerializedName("id")
         private String id;
         /**
          * 支付渠道ID
          */
-        @b("channelId")
+        @SerializedName("channelId")
         private String channelId;
         /**
          * 支付渠道编号
          */
-        @b("payType")
+        @SerializedName("payType")
         private String payType;
         /**
          * 支付方式类型[1:原路退回,3:银行卡,7:支付宝支付(PC即时到帐),17:云闪付,18:兴业扫码,22:银企直连]
          */
-        @b("payMode")
+        @SerializedName("payMode")
         private String payMode;
         /**
          * 支付方式类型[1:原路退回,3:银行卡,7:支付宝支付(PC即时到帐),17:云闪付,18:兴业扫码,22:银企直连]
          */
-        @b("h5PayMode")
+        @SerializedName("h5PayMode")
         private String h5PayMode;
         /**
          * 支付方式类型[1:原路退回,3:银行卡,7:支付宝支付(PC即时到帐),17:云闪付,18:兴业扫码,22:银企直连]
          */
-        @b("appPayMode")
+        @SerializedName("appPayMode")
         private String appPayMode;
         /**
          * 支付顺序[从小到大]
          */
-        @b("sort")
+        @SerializedName("sort")
         private int sort;
         /**
          * 是否默认支付[1:默认,2:非默认]
          */
-        @b("isDefault")
+        @SerializedName("isDefault")
         private int isDefault;
         // 支付方式名称
-        @b("payTypeName")
+        @SerializedName("payTypeName")
         private String payTypeName;
         //支付方式描述
-        @b("payDesc")
+        @SerializedName("payDesc")
         private String payDesc;
 
         private List<ActivityRuleListBean> activityRuleList;
@@ -1551,7 +1551,7 @@ public class BillBean implements Parcelable {
         ysType = source.readString();
         enrollId = source.readString();
         exId = source.readString();
-        // coexistActivityValue has no @b key. It travels only through the parcel and keeps
+        // coexistActivityValue has no @SerializedName key. It travels only through the parcel and keeps
         // whatever this read assigns.
         coexistActivityValue = source.readString();
     }

@@ -8,7 +8,7 @@ import com.landazo.module.adapter.AdapterModuleType;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable carrier for an order's header fields, with nested PayListBean and CartListBean types.
@@ -22,23 +22,23 @@ public class BillBeanCopyCopy implements Parcelable {
     public ActivityRuleListBean useStoreActivityRule;
     public CouponBean useStoreActivity;
     private List<CartListInfo.CartActivityListBean> cartActivityList;
-    @b("orderPlatform")
+    @SerializedName("orderPlatform")
     private String orderPlatform;
-    @b("orderFrom")
+    @SerializedName("orderFrom")
     private String orderFrom;
-    @b("orderType")
+    @SerializedName("orderType")
     private int orderType;
-    @b("createBy")
+    @SerializedName("createBy")
     private String createBy;
-    @b("createByName")
+    @SerializedName("createByName")
     private String createByName;
-    @b("storeId")
+    @SerializedName("storeId")
     private String storeId;
-    @b("storeName")
+    @SerializedName("storeName")
     private String storeName;
-    @b("maxCouponNum")
+    @SerializedName("maxCouponNum")
     private int maxCouponNum;
-    @b("goodsTotalNum")
+    @SerializedName("goodsTotalNum")
     private int goodsTotalNum;
     /**
      * goodsTaxValue, orderValue and orderCouponValue are the only double fields. The other
@@ -46,71 +46,71 @@ public class BillBeanCopyCopy implements Parcelable {
      * field's type. Reading an int where a double was written leaves the position in the wrong
      * place, and every later read goes wrong.
      */
-    @b("goodsTaxValue")
+    @SerializedName("goodsTaxValue")
     private double goodsTaxValue;
     /**
      * This is a String, unlike the numeric ...Value fields around it, so it travels with
      * writeString and readString.
      */
-    @b("goodsTotalValue")
+    @SerializedName("goodsTotalValue")
     private String goodsTotalValue;
-    @b("activityValue")
+    @SerializedName("activityValue")
     private int activityValue;
-    @b("rebateValue")
+    @SerializedName("rebateValue")
     private int rebateValue;
-    @b("pointValue")
+    @SerializedName("pointValue")
     private int pointValue;
-    @b("couponValue")
+    @SerializedName("couponValue")
     private int couponValue;
-    @b("storeCouponValue")
+    @SerializedName("storeCouponValue")
     private int storeCouponValue;
-    @b("providerCouponValue")
+    @SerializedName("providerCouponValue")
     private int providerCouponValue;
-    @b("payDiscountValue")
+    @SerializedName("payDiscountValue")
     private int payDiscountValue;
-    @b("noneActivityValue")
+    @SerializedName("noneActivityValue")
     private int noneActivityValue;
-    @b("storeActivityValue")
+    @SerializedName("storeActivityValue")
     private int storeActivityValue;
-    @b("orderValue")
+    @SerializedName("orderValue")
     private double orderValue;
-    @b("orderCouponValue")
+    @SerializedName("orderCouponValue")
     private double orderCouponValue;
-    @b("firstOrderAmount")
+    @SerializedName("firstOrderAmount")
     private int firstOrderAmount;
-    @b("buyerName")
+    @SerializedName("buyerName")
     private String buyerName;
-    @b("buyerTel")
+    @SerializedName("buyerTel")
     private String buyerTel;
-    @b("isB2bpay")
+    @SerializedName("isB2bpay")
     private String isB2bpay;
-    @b("payList")
+    @SerializedName("payList")
     private List<PayListBean> payList;
-    @b("orderMessage")
+    @SerializedName("orderMessage")
     private String orderMessage;
-    @b("discountRate")
+    @SerializedName("discountRate")
     private int discountRate;
-    @b("consumePoints")
+    @SerializedName("consumePoints")
     private int consumePoints;
-    @b("orderUsePoints")
+    @SerializedName("orderUsePoints")
     private int orderUsePoints;
-    @b("orderPoints")
+    @SerializedName("orderPoints")
     private int orderPoints;
-    @b("sysDate")
+    @SerializedName("sysDate")
     private int sysDate;
-    @b("sign")
+    @SerializedName("sign")
     private String sign;
-    @b("key")
+    @SerializedName("key")
     private String key;
-    @b("cartIds")
+    @SerializedName("cartIds")
     private String cartIds;
-    @b("storeActivityId")
+    @SerializedName("storeActivityId")
     private String storeActivityId;
-    @b("ysType")
+    @SerializedName("ysType")
     private String ysType;
-    @b("enrollId")
+    @SerializedName("enrollId")
     private String enrollId;
-    @b("exId")
+    @SerializedName("exId")
     private String exId;
 
     /**
@@ -540,29 +540,29 @@ public class BillBeanCopyCopy implements Parcelable {
      */
     public static class PayListBean implements Parcelable {
 
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("channelId")
+        @SerializedName("channelId")
         private String channelId;
-        @b("payType")
+        @SerializedName("payType")
         private String payType;
-        @b("payMode")
+        @SerializedName("payMode")
         private String payMode;
-        @b("h5PayMode")
+        @SerializedName("h5PayMode")
         private String h5PayMode;
-        @b("appPayMode")
+        @SerializedName("appPayMode")
         private String appPayMode;
         /**
          * sort and isDefault are ints, while the other payment fields are Strings. The parcel
          * calls use writeInt and readInt for exactly these two.
          */
-        @b("sort")
+        @SerializedName("sort")
         private int sort;
-        @b("isDefault")
+        @SerializedName("isDefault")
         private int isDefault;
-        @b("payTypeName")
+        @SerializedName("payTypeName")
         private String payTypeName;
-        @b("payDesc")
+        @SerializedName("payDesc")
         private String payDesc;
         private List<ActivityRuleListBean> activityRuleList;
 
@@ -761,130 +761,130 @@ public class BillBeanCopyCopy implements Parcelable {
 
     public static class CartListBean implements Parcelable, IModule {
 
-        @b("cartId")
+        @SerializedName("cartId")
         private String cartId;
-        @b("memberId")
+        @SerializedName("memberId")
         private String memberId;
-        @b("orgId")
+        @SerializedName("orgId")
         private String orgId;
-        @b("storeId")
+        @SerializedName("storeId")
         private String storeId;
-        @b("goodsId")
+        @SerializedName("goodsId")
         private String goodsId;
         /**
          * goodsPrice, goodsTaxPrice, goodsMarketPrice and goodsCartPrice are ints and are
          * parcelled with writeInt. Changing any of them to a decimal type means changing the
          * matching read and write in all three parcel methods.
          */
-        @b("goodsPrice")
+        @SerializedName("goodsPrice")
         private int goodsPrice;
         //购物车商品数量
-        @b("goodsNum")
+        @SerializedName("goodsNum")
         private int goodsNum;
-        @b("activityId")
+        @SerializedName("activityId")
         private String activityId;
-        @b("activityType")
+        @SerializedName("activityType")
         private int activityType;
-        @b("activityRuleId")
+        @SerializedName("activityRuleId")
         private String activityRuleId;
-        @b("cartStatus")
+        @SerializedName("cartStatus")
         private int cartStatus;
-        @b("createDate")
+        @SerializedName("createDate")
         private String createDate;
-        @b("updateDate")
+        @SerializedName("updateDate")
         private String updateDate;
-        @b("projectId")
+        @SerializedName("projectId")
         private String projectId;
         /**
          * The is... flags mix types. isHg, isChannel, isPrice, isActivity and isUpdatePrice are
          * int, while isSellpiece, isCold, isB2bpay and isGift are String. Each one must keep its
          * own read and write type in the parcel code.
          */
-        @b("isHg")
+        @SerializedName("isHg")
         private int isHg;
-        @b("isSellpiece")
+        @SerializedName("isSellpiece")
         private String isSellpiece;
-        @b("packTotal")
+        @SerializedName("packTotal")
         private int packTotal;
-        @b("packUnit")
+        @SerializedName("packUnit")
         private String packUnit;
-        @b("discountRate")
+        @SerializedName("discountRate")
         private int discountRate;
-        @b("cartStatusName")
+        @SerializedName("cartStatusName")
         private String cartStatusName;
-        @b("goodsErpCode")
+        @SerializedName("goodsErpCode")
         private String goodsErpCode;
 //        商品编码
-        @b("goodsCode")
+        @SerializedName("goodsCode")
         private String goodsCode;
-        @b("goodsName")
+        @SerializedName("goodsName")
         private String goodsName;
-        @b("goodsSpec")
+        @SerializedName("goodsSpec")
         private String goodsSpec;
-        @b("goodsUnitName")
+        @SerializedName("goodsUnitName")
         private String goodsUnitName;
-        @b("brandName")
+        @SerializedName("brandName")
         private String brandName;
-        @b("dosageForm")
+        @SerializedName("dosageForm")
         private String dosageForm;
-        @b("goodsImage")
+        @SerializedName("goodsImage")
         private String goodsImage;
-        @b("goodsState")
+        @SerializedName("goodsState")
         private int goodsState;
-        @b("saleRate")
+        @SerializedName("saleRate")
         private int saleRate;
-        @b("isCold")
+        @SerializedName("isCold")
         private String isCold;
-        @b("goodsTaxPrice")
+        @SerializedName("goodsTaxPrice")
         private int goodsTaxPrice;
-        @b("prdId")
+        @SerializedName("prdId")
         private String prdId;
-        @b("prdCode")
+        @SerializedName("prdCode")
         private String prdCode;
-        @b("prdName")
+        @SerializedName("prdName")
         private String prdName;
-        @b("activityAmount")
+        @SerializedName("activityAmount")
         private int activityAmount;
-        @b("rebateValue")
+        @SerializedName("rebateValue")
         private int rebateValue;
-        @b("isB2bpay")
+        @SerializedName("isB2bpay")
         private String isB2bpay;
-        @b("goodsTotalStorage")
+        @SerializedName("goodsTotalStorage")
         private int goodsTotalStorage;
-        @b("goodsShowStorage")
+        @SerializedName("goodsShowStorage")
         private String goodsShowStorage;
-        @b("goodsMarketPrice")
+        @SerializedName("goodsMarketPrice")
         private int goodsMarketPrice;
-        @b("goodsCartPrice")
+        @SerializedName("goodsCartPrice")
         private int goodsCartPrice;
-        @b("goodsScopeName")
+        @SerializedName("goodsScopeName")
         private String goodsScopeName;
-        @b("isChannel")
+        @SerializedName("isChannel")
         private int isChannel;
-        @b("isPrice")
+        @SerializedName("isPrice")
         private int isPrice;
         //        赠品名称
-        @b("giftNames")
+        @SerializedName("giftNames")
         private String giftNames;
-        @b("virtualGoods")
+        @SerializedName("virtualGoods")
         private int virtualGoods;
-        @b("isGift")
+        @SerializedName("isGift")
         private String isGift;
-        @b("endDate")
+        @SerializedName("endDate")
         private String endDate;
-        @b("exId")
+        @SerializedName("exId")
         private String exId;
-        @b("exName")
+        @SerializedName("exName")
         private String exName;
-        @b("minBuyQty")
+        @SerializedName("minBuyQty")
         private int minBuyQty;
-        @b("luckActivityId")
+        @SerializedName("luckActivityId")
         private String luckActivityId;
-        @b("exIcon")
+        @SerializedName("exIcon")
         private String exIcon;
-        @b("isActivity")
+        @SerializedName("isActivity")
         private int isActivity;
-        @b("isUpdatePrice")
+        @SerializedName("isUpdatePrice")
         private int isUpdatePrice;
 
         /**

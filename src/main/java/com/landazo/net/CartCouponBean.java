@@ -3,7 +3,7 @@ package com.landazo.net;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A cart coupon or activity record that can be passed between Android components as a Parcelable.
@@ -18,112 +18,112 @@ public class CartCouponBean implements Parcelable {
     public CartCouponBean() {
     }
 
-    @b("activityClass")
+    @SerializedName("activityClass")
     private String activityClass;
-    @b("activityDays")
+    @SerializedName("activityDays")
     private Integer activityDays;
-    @b("activityDescription")
+    @SerializedName("activityDescription")
     private String activityDescription;
-    @b("activityMaxNum")
+    @SerializedName("activityMaxNum")
     private Integer activityMaxNum;
-    @b("activityName")
+    @SerializedName("activityName")
     private String activityName;
-    @b("activityNum")
+    @SerializedName("activityNum")
     private Integer activityNum;
-    @b("activityPicture")
+    @SerializedName("activityPicture")
     private String activityPicture;
-    @b("activitySort")
+    @SerializedName("activitySort")
     private Integer activitySort;
-    @b("activityStatus")
+    @SerializedName("activityStatus")
     private Integer activityStatus;
-    @b("activityType")
+    @SerializedName("activityType")
     private Integer activityType;
-    @b("auditStatus")
+    @SerializedName("auditStatus")
     private Integer auditStatus;
-    @b("brandName")
+    @SerializedName("brandName")
     private String brandName;
-    @b("createBy")
+    @SerializedName("createBy")
     private String createBy;
-    @b("discountRate")
+    @SerializedName("discountRate")
     private Integer discountRate;
-    @b("discountType")
+    @SerializedName("discountType")
     private String discountType;
-    @b("endActivityStatus")
+    @SerializedName("endActivityStatus")
     private Integer endActivityStatus;
-    @b("endTime")
+    @SerializedName("endTime")
     private Long endTime;
-    @b("goodsId")
+    @SerializedName("goodsId")
     private String goodsId;
-    @b("goodsName")
+    @SerializedName("goodsName")
     private String goodsName;
-    @b("goodsSpec")
+    @SerializedName("goodsSpec")
     private String goodsSpec;
-    @b("goodsType")
+    @SerializedName("goodsType")
     private Integer goodsType;
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("isAutoStartActivity")
+    @SerializedName("isAutoStartActivity")
     private Integer isAutoStartActivity;
-    @b("isCltStorage")
+    @SerializedName("isCltStorage")
     private Integer isCltStorage;
-    @b("isCoexist")
+    @SerializedName("isCoexist")
     private Integer isCoexist;
-    @b("isEnroll")
+    @SerializedName("isEnroll")
     private Boolean isEnroll;
-    @b("isNotCoupon")
+    @SerializedName("isNotCoupon")
     private Integer isNotCoupon;
-    @b("isOriginalPrice")
+    @SerializedName("isOriginalPrice")
     private Integer isOriginalPrice;
-    @b("isReceiveCoupon")
+    @SerializedName("isReceiveCoupon")
     private Integer isReceiveCoupon;
-    @b("isShowTime")
+    @SerializedName("isShowTime")
     private Integer isShowTime;
-    @b("isUseCoupon")
+    @SerializedName("isUseCoupon")
     private Integer isUseCoupon;
-    @b("limitStore")
+    @SerializedName("limitStore")
     private Integer limitStore;
-    @b("limitType")
+    @SerializedName("limitType")
     private Integer limitType;
-    @b("maxResNum")
+    @SerializedName("maxResNum")
     private Integer maxResNum;
-    @b("orderEndTime")
+    @SerializedName("orderEndTime")
     private Long orderEndTime;
-    @b("orderStartTime")
+    @SerializedName("orderStartTime")
     private Long orderStartTime;
-    @b("orgId")
+    @SerializedName("orgId")
     private String orgId;
-    @b("orgMaxNum")
+    @SerializedName("orgMaxNum")
     private Integer orgMaxNum;
-    @b("orgType")
+    @SerializedName("orgType")
     private Integer orgType;
-    @b("prdId")
+    @SerializedName("prdId")
     private String prdId;
-    @b("price")
+    @SerializedName("price")
     private Integer price;
-    @b("priority")
+    @SerializedName("priority")
     private Integer priority;
-    @b("promotionType")
+    @SerializedName("promotionType")
     private Integer promotionType;
-    @b("receiveCouponNumber")
+    @SerializedName("receiveCouponNumber")
     private Integer receiveCouponNumber;
-    @b("restrictionNum")
+    @SerializedName("restrictionNum")
     private Integer restrictionNum;
-    @b("serverTime")
+    @SerializedName("serverTime")
     private Long serverTime;
-    @b("startTime")
+    @SerializedName("startTime")
     private Long startTime;
-    @b("storeId")
+    @SerializedName("storeId")
     private String storeId;
-    @b("usableCouponNumber")
+    @SerializedName("usableCouponNumber")
     private Integer usableCouponNumber;
 
-    @b("isRestriction")
+    @SerializedName("isRestriction")
     private Integer isRestriction;
     /**
      * activityRule has a getter but no setter, so it is only filled through the annotated field
      * binding or through the parcel readers.
      */
-    @b("activityRule")
+    @SerializedName("activityRule")
     private ActivityRuleListBean activityRule;
 
     /**

@@ -17,17 +17,17 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.g.b.a;
-import o.f.b.s.b;
+import shared.common.base.util.span.SpannableTextBuilder;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart response: the activity groups plus the server's sysDate.
  */
 public class CartListInfo {
-    @b("cartActivityList")
+    @SerializedName("cartActivityList")
     private List<CartActivityListBean> cartActivityList;
 
-    @b("sysDate")
+    @SerializedName("sysDate")
     private Long    sysDate;
 
     public List<CartActivityListBean> getCartActivityList() {
@@ -51,41 +51,41 @@ public class CartListInfo {
      * writeToParcel must use the same field order, or reads shift into the wrong fields.
      */
     public static class CartActivityListBean implements IModule, Parcelable {
-        @b("activityRule")
+        @SerializedName("activityRule")
         private StoreActivity.ActivityRuleBean activityRule;
         private int position;
-        @b("activityId")
+        @SerializedName("activityId")
         private String                 activityId;//活动id
-        @b("activityType")
+        @SerializedName("activityType")
         private int                   activityType;//活动类型：10满减;20商品套餐;30满赠
-        @b("activityRuleId")
+        @SerializedName("activityRuleId")
         private String                 activityRuleId;//兑换规则ID
-        @b("activity")
+        @SerializedName("activity")
         private ActivityBean           activity;
-        @b("activityRuleList")
+        @SerializedName("activityRuleList")
         private List<ActivityRuleListBean> activityRuleList;//活动兑换规则列表
-        @b("cartList")
+        @SerializedName("cartList")
         private List<GoodsCartBean>        cartList;//购物车列表
 
-        @b("goodsTotalValue")
+        @SerializedName("goodsTotalValue")
         private double goodsTotalValue;
-        @b("goodsTaxTotalValue")
+        @SerializedName("goodsTaxTotalValue")
         private double goodsTaxTotalValue;
-        @b("goodsTotalNum")
+        @SerializedName("goodsTotalNum")
         private int    goodsTotalNum;
 
-        @b("activityValue")
+        @SerializedName("activityValue")
         private double activityValue;
-        @b("rebateValue")
+        @SerializedName("rebateValue")
         private Integer rebateValue;
-        @b("couponValue")
+        @SerializedName("couponValue")
         private double couponValue;
-        @b("firstOrderAmount")
+        @SerializedName("firstOrderAmount")
         private double firstOrderAmount;
 
-        @b("activityStatus")
+        @SerializedName("activityStatus")
         private int    activityStatus;//活动状态
-        @b("isB2bpay")
+        @SerializedName("isB2bpay")
         private String isB2bpay;//是否可以使用b2b值
 
         /**
@@ -413,11 +413,11 @@ public class CartListInfo {
                         discountTimes = Math.min(discountTimes, rule.getMaxResNum());
                     }
                     //赠品的带颜色文字
-                    a helper = new a();
-                    helper.c();
-                    helper.w = 0;
-                    helper.b = "赠：";
-                    helper.d = Color.parseColor("#FFE92331");
+                    SpannableTextBuilder helper = new SpannableTextBuilder();
+                    helper.applyLast();
+                    helper.type = 0;
+                    helper.text = "赠：";
+                    helper.foregroundColor = Color.parseColor("#FFE92331");
                     StringBuilder giftSb = new StringBuilder();
                     if (rule.getGiftList() != null) {
                         for (ActivityRuleListBean.GiftListBean giftListBean : rule.getGiftList()) {
@@ -425,10 +425,10 @@ public class CartListInfo {
                             // A gift with storage 0 or less is still listed, but marked as given
                             // out and set in grey.
                             if (giftListBean.getStorage() > 0) {
-                                helper.a(giftListBean.getGiftName() + giftListBean.getQty() + giftListBean.getGiftUnit() + ";");
+                                helper.append(giftListBean.getGiftName() + giftListBean.getQty() + giftListBean.getGiftUnit() + ";");
                             } else {
-                                helper.a(new StringBuilder("（已赠完）").append(giftListBean.getGiftName()).append(giftListBean.getQty()).append(giftListBean.getGiftUnit()).append(";").toString());
-                                helper.d = Color.parseColor("#ff999999");
+                                helper.append(new StringBuilder("（已赠完）").append(giftListBean.getGiftName()).append(giftListBean.getQty()).append(giftListBean.getGiftUnit()).append(";").toString());
+                                helper.foregroundColor = Color.parseColor("#ff999999");
                             }
                         }
                     }
@@ -437,8 +437,8 @@ public class CartListInfo {
                     if (ruleInfoBean != null && giftSb.length() > 0) {
                         if (giftSb.length() > 0) {
                             BaseElementBean bean = ruleInfoBean;
-                            helper.c();
-                            bean.setValue(helper.v);
+                            helper.applyLast();
+                            bean.setValue(helper.result);
                         } else {
                             ruleInfoBean.setValue(null);
                         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CouponBean implements Parcelable {
     /**
@@ -28,55 +28,55 @@ public class CouponBean implements Parcelable {
      * Field declaration order here is not the parcel order. writeToParcel and the two readers
      * define that, so moving declarations has no effect on parceling.
      */
-    @b("activity")
+    @SerializedName("activity")
     private ActivityBean activity;
-    @b("activityId")
+    @SerializedName("activityId")
     private String activityId;
-    @b("activityName")
+    @SerializedName("activityName")
     private String activityName;
-    @b("activityRule")
+    @SerializedName("activityRule")
     private ActivityRuleListBean activityRule;
-    @b("activityRuleId")
+    @SerializedName("activityRuleId")
     private String activityRuleId;
-    @b("createTime")
+    @SerializedName("createTime")
     private String createTime;
     /**
      * startTime and endTime are boxed Long and may be null. They use writeValue and readValue,
      * because writeLong could not carry null.
      */
-    @b("endTime")
+    @SerializedName("endTime")
     private Long endTime;
-    @b("id")
+    @SerializedName("id")
     private String id;
     /**
      * A boxed Integer that may be null. It is parceled with writeValue for the same reason as the
      * times.
      */
-    @b("isUser")
+    @SerializedName("isUser")
     private Integer isUser;
-    @b("memberId")
+    @SerializedName("memberId")
     private String memberId;
-    @b("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @b("orgId")
+    @SerializedName("orgId")
     private String orgId;
-    @b("remark")
+    @SerializedName("remark")
     private String remark;
-    @b("sendId")
+    @SerializedName("sendId")
     private String sendId;
-    @b("startTime")
+    @SerializedName("startTime")
     private Long startTime;
-    @b("useTime")
+    @SerializedName("useTime")
     private String useTime;
-    @b("couponGroupId")
+    @SerializedName("couponGroupId")
     private String couponGroupId;
-    @b("couponGoodsList")
+    @SerializedName("couponGoodsList")
     private List<String> couponGoodsList;
     /**
      * A primitive double defaulting to 0.0, so it is never null. It travels with writeDouble
      * rather than writeValue.
      */
-    @b("orderCouponValue")
+    @SerializedName("orderCouponValue")
     private double orderCouponValue = 0.0d;
     private int couponCount = 0;
 
@@ -104,117 +104,117 @@ public class CouponBean implements Parcelable {
         /**
          * As in the outer class, declaration order has no bearing on the parcel layout.
          */
-        @b("activityClass")
+        @SerializedName("activityClass")
         private String activityClass;
-        @b("activityDays")
+        @SerializedName("activityDays")
         private Integer activityDays;
-        @b("activityDescription")
+        @SerializedName("activityDescription")
         private String activityDescription;
-        @b("activityMaxNum")
+        @SerializedName("activityMaxNum")
         private Integer activityMaxNum;
-        @b("activityName")
+        @SerializedName("activityName")
         private String activityName;
-        @b("activityNum")
+        @SerializedName("activityNum")
         private Integer activityNum;
-        @b("activityPicture")
+        @SerializedName("activityPicture")
         private String activityPicture;
-        @b("activityRule")
+        @SerializedName("activityRule")
         private ActivityRuleListBean activityRule;
-        @b("activitySort")
+        @SerializedName("activitySort")
         private Integer activitySort;
-        @b("activityStatus")
+        @SerializedName("activityStatus")
         private Integer activityStatus;
-        @b("activityType")
+        @SerializedName("activityType")
         private Integer activityType;
-        @b("auditStatus")
+        @SerializedName("auditStatus")
         private Integer auditStatus;
-        @b("brandName")
+        @SerializedName("brandName")
         private String brandName;
-        @b("createBy")
+        @SerializedName("createBy")
         private String createBy;
-        @b("discountRate")
+        @SerializedName("discountRate")
         private Integer discountRate;
-        @b("discountType")
+        @SerializedName("discountType")
         private String discountType;
-        @b("endActivityStatus")
+        @SerializedName("endActivityStatus")
         private Integer endActivityStatus;
         /**
          * The times are boxed Long, so each may be null. writeValue records that and readValue
          * restores it.
          */
-        @b("endTime")
+        @SerializedName("endTime")
         private Long endTime;
-        @b("goodsId")
+        @SerializedName("goodsId")
         private String goodsId;
-        @b("goodsName")
+        @SerializedName("goodsName")
         private String goodsName;
-        @b("goodsSpec")
+        @SerializedName("goodsSpec")
         private String goodsSpec;
-        @b("goodsType")
+        @SerializedName("goodsType")
         private Integer goodsType;
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("isAutoStartActivity")
+        @SerializedName("isAutoStartActivity")
         private Integer isAutoStartActivity;
-        @b("isCltStorage")
+        @SerializedName("isCltStorage")
         private Integer isCltStorage;
-        @b("isCoexist")
+        @SerializedName("isCoexist")
         private Integer isCoexist;
-        @b("isEnroll")
+        @SerializedName("isEnroll")
         private Boolean isEnroll;
-        @b("isNotCoupon")
+        @SerializedName("isNotCoupon")
         private Integer isNotCoupon;
-        @b("isOriginalPrice")
+        @SerializedName("isOriginalPrice")
         private Integer isOriginalPrice;
-        @b("isReceiveCoupon")
+        @SerializedName("isReceiveCoupon")
         private Integer isReceiveCoupon;
-        @b("isRestriction")
+        @SerializedName("isRestriction")
         private Integer isRestriction;
-        @b("isShowTime")
+        @SerializedName("isShowTime")
         private Integer isShowTime;
-        @b("isUseCoupon")
+        @SerializedName("isUseCoupon")
         private Integer isUseCoupon;
-        @b("limitStore")
+        @SerializedName("limitStore")
         private Integer limitStore;
-        @b("limitType")
+        @SerializedName("limitType")
         private Integer limitType;
-        @b("maxResNum")
+        @SerializedName("maxResNum")
         private Integer maxResNum;
         /**
          * The element type is unknown, so readArrayList returns an ArrayList holding whatever
          * types Parcel decoded for each element.
          */
-        @b("memberCouponList")
+        @SerializedName("memberCouponList")
         private List<?> memberCouponList;
-        @b("orderEndTime")
+        @SerializedName("orderEndTime")
         private Long orderEndTime;
-        @b("orderStartTime")
+        @SerializedName("orderStartTime")
         private Long orderStartTime;
-        @b("orgId")
+        @SerializedName("orgId")
         private String orgId;
-        @b("orgMaxNum")
+        @SerializedName("orgMaxNum")
         private Integer orgMaxNum;
-        @b("orgType")
+        @SerializedName("orgType")
         private Integer orgType;
-        @b("prdId")
+        @SerializedName("prdId")
         private String prdId;
-        @b("price")
+        @SerializedName("price")
         private Integer price;
-        @b("priority")
+        @SerializedName("priority")
         private Integer priority;
-        @b("promotionType")
+        @SerializedName("promotionType")
         private Integer promotionType;
-        @b("receiveCouponNumber")
+        @SerializedName("receiveCouponNumber")
         private Integer receiveCouponNumber;
-        @b("restrictionNum")
+        @SerializedName("restrictionNum")
         private Integer restrictionNum;
-        @b("serverTime")
+        @SerializedName("serverTime")
         private Integer serverTime;
-        @b("startTime")
+        @SerializedName("startTime")
         private Long startTime;
-        @b("storeId")
+        @SerializedName("storeId")
         private String storeId;
-        @b("usableCouponNumber")
+        @SerializedName("usableCouponNumber")
         private Integer usableCouponNumber;
 
         /**

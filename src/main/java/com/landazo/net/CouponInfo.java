@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three coupon groups, parcelled in the order store, provider, invalid.
  */
 public class CouponInfo implements Parcelable {
-    @b("storeCouponList")
+    @SerializedName("storeCouponList")
     private List<CouponBean> storeCouponList;
-    @b("providerCouponList")
+    @SerializedName("providerCouponList")
     private List<CouponBean> providerCouponList;
-    @b("invalidCouponList")
+    @SerializedName("invalidCouponList")
     private List<CouponBean> invalidCouponList;
 
     /**

@@ -4,18 +4,18 @@ import com.landazo.utils.AndroidUtil;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GoodsActivityBean {
-    @b("activityList")
+    @SerializedName("activityList")
     private List<ActivityListBean> activityList;
-    @b("couponList")
+    @SerializedName("couponList")
     private List<?>                couponList;
-    @b("goodsId")
+    @SerializedName("goodsId")
     private String                 goodsId;
-    @b("isActivity")
+    @SerializedName("isActivity")
     private int                    isActivity;//是否有营销活动，1为有
-    @b("systemDate")
+    @SerializedName("systemDate")
     private Long                   systemDate;
 
     private ActivityListBean activityListBean;//活动

@@ -3,7 +3,7 @@ package com.landazo.net;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 说明：积分规则
@@ -14,57 +14,57 @@ public class PointRuleBean implements Parcelable {
      * Parcel reads are positional. Every field listed here must be written and read in the same
      * order in writeToParcel and readFromParcel.
      */
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("storeId")
+    @SerializedName("storeId")
     private String storeId;
     /**
      * The Integer and Double fields are boxed, so each may be null. Unboxing one without a null
      * check throws NullPointerException.
      */
-    @b("pointType")
+    @SerializedName("pointType")
     private Integer pointType;
-    @b("orgType")
+    @SerializedName("orgType")
     private String orgType;
-    @b("pointRate")
+    @SerializedName("pointRate")
     private Integer pointRate;
-    @b("pointNum")
+    @SerializedName("pointNum")
     private Integer pointNum;
-    @b("description")
+    @SerializedName("description")
     private String description;
-    @b("isUse")
+    @SerializedName("isUse")
     private Integer isUse;
-    @b("createDate")
+    @SerializedName("createDate")
     private String createDate;
-    @b("createBy")
+    @SerializedName("createBy")
     private String createBy;
-    @b("updateDate")
+    @SerializedName("updateDate")
     private String updateDate;
-    @b("updateBy")
+    @SerializedName("updateBy")
     private String updateBy;
-    @b("maxRate")
+    @SerializedName("maxRate")
     private Double maxRate;
-    @b("startTime")
+    @SerializedName("startTime")
     private Integer startTime;
-    @b("endTime")
+    @SerializedName("endTime")
     private Integer endTime;
-    @b("pointRatio")
+    @SerializedName("pointRatio")
     private Integer pointRatio;
-    @b("discountType")
+    @SerializedName("discountType")
     private String discountType;
-    @b("objectId")
+    @SerializedName("objectId")
     private String objectId;
-    @b("objectNum")
+    @SerializedName("objectNum")
     private Integer objectNum;
-    @b("startDate")
+    @SerializedName("startDate")
     private String startDate;
-    @b("endDate")
+    @SerializedName("endDate")
     private String endDate;
-    @b("pointTypeName")
+    @SerializedName("pointTypeName")
     private String pointTypeName;
-    @b("remark")
+    @SerializedName("remark")
     private String remark;
-    @b("orgId")
+    @SerializedName("orgId")
     private String orgId;
 
     /**

@@ -2,12 +2,12 @@ package com.landazo.net;
 
 import java.util.List;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveCartBean {
-    @b("cartIds")
+    @SerializedName("cartIds")
     private Object cartIds;
-    @b("goodsNum")
+    @SerializedName("goodsNum")
     private int goodsNum;
 
     /**

@@ -3,15 +3,15 @@ package com.landazo.net;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.f.b.s.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are strings and may be null; writeString and readString carry null through a parcel.
  */
 public class StoreAreaBean implements Parcelable {
-    @b("storeId")
+    @SerializedName("storeId")
     private String storeId;
-    @b("storeName")
+    @SerializedName("storeName")
     private String storeName;
 
     public StoreAreaBean() {

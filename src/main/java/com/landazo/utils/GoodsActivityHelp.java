@@ -22,10 +22,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.utils.a;
+import app.utils.AppUtils;
 
-import q.a.f;
-import q.a.p.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Drives the per-second countdown text for goods rows, keeping one helper per activity name in
@@ -34,7 +35,7 @@ import q.a.p.b;
 public class GoodsActivityHelp implements LifecycleObserver {
     public WeakReference<RecyclerView> mRecyclerView;
     public List<IModule> mGoodsBeans;
-    public b disposable;
+    public Disposable disposable;
     public Lifecycle lifecycle;
     public static Map<String, GoodsActivityHelp> helpMap = new HashMap<>();
 
@@ -104,7 +105,7 @@ public class GoodsActivityHelp implements LifecycleObserver {
             lifecycle = null;
         }
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -112,7 +113,7 @@ public class GoodsActivityHelp implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -129,8 +130,8 @@ public class GoodsActivityHelp implements LifecycleObserver {
     }
 
     public void startActivityTimeCount() {
-        if (disposable != null && !disposable.g()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // An empty or missing list starts nothing. Beans added later need another call, such as
         // the next ON_RESUME.
@@ -138,8 +139,8 @@ public class GoodsActivityHelp implements LifecycleObserver {
             return;
 
         // Refresh the countdowns of the visible items once per second
-        disposable = f.f(0,1, TimeUnit.SECONDS)
-                .b(RxUtil.io2main()).l(aLong -> {
+        disposable = Observable.interval(0,1, TimeUnit.SECONDS)
+                .compose(RxUtil.io2main()).subscribe(aLong -> {
                     if (mGoodsBeans == null || mGoodsBeans.size() == 0){
                         onDestroy();
                     }
@@ -182,7 +183,7 @@ public class GoodsActivityHelp implements LifecycleObserver {
                                     holder.vTvShowTimeTip.setText(time < 0 ? "距开始" : "距结束");
                                 }
                                 // The parts at indices 0 to 3 go to day, hour, minute and second.
-                                String[] times = a.e(time);
+                                String[] times = AppUtils.toTimeParts(time);
                                 if (holder.vTvActivityTimeDay != null) {
                                     // The day field and its tip are hidden when the day part is
                                     // "0" or empty.
@@ -206,7 +207,7 @@ public class GoodsActivityHelp implements LifecycleObserver {
                         } else if (viewHolder instanceof GoodsInCartElement.GoodsActivityViewHolder) {
                             GoodsInCartElement.GoodsActivityViewHolder holder = (GoodsInCartElement.GoodsActivityViewHolder) viewHolder;
                             if (time != 0) {
-                                String[] times = a.e(time);
+                                String[] times = AppUtils.toTimeParts(time);
                                 // E.g. parts 2, 03, 04, 05 give "2天  03 : 04 : 05". With day "0",
                                 // the text starts at the hours.
                                 holder.vTvGoodsActivityTime.setText(
@@ -218,7 +219,7 @@ public class GoodsActivityHelp implements LifecycleObserver {
                             OrderFragment.OrderViewHolder holder = (OrderFragment.OrderViewHolder) viewHolder;
                             // Order rows show only hours, minutes and seconds after the
                             // pending-payment label, and they update even when time is zero.
-                            String[] times = a.e(time);
+                            String[] times = AppUtils.toTimeParts(time);
                             holder.tvOrderStatus.setText(String.format("待付款  %s:%s:%s", times[1], times[2], times[3]));
                         } else {
                             // Any other holder type is rebound by the adapter instead of being
@@ -226,6 +227,6 @@ public class GoodsActivityHelp implements LifecycleObserver {
                             adapt.notifyItemChanged(position, false);
                         }
                     }
-                }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

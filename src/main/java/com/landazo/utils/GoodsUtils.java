@@ -53,22 +53,22 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import o.c.a.g.a;
+import app.common.utils.toast.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.a.f;
-import q.a.m_2;
-import q.a.n_2;
-import q.a.p.b;
-import q.a.r.e;
-import q.a.r.g;
-import q.a.r.h;
-import q.a.s.d.d;
-import q.a.s.e.b.k;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function4;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * Static helpers for the goods list: order dialogs, coupon sorting, cart actions, activity price
@@ -84,10 +84,10 @@ public class GoodsUtils {
      * reply, whatever its code.
      */
     public static void confirmReceivingGoods(Context c, String orderId) {
-        CommonTwoBtnDialog.create("您确认已到货吗？").showRx(c).a(new MySingleObserver<Object>() {
+        CommonTwoBtnDialog.create("您确认已到货吗？").showRx(c).subscribe(new MySingleObserver<Object>() {
             @Override
             public void onSingleNext(Object o) {
-                ApiFactory.getApi().finishOrder(orderId).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+                ApiFactory.getApi().finishOrder(orderId).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
                     @Override
                     public void onError(boolean isShowDialog) {
                         super.onError(isShowDialog);
@@ -95,7 +95,7 @@ public class GoodsUtils {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         ((BaseActivity) c).showLoading();
                     }
@@ -115,10 +115,10 @@ public class GoodsUtils {
      * the order lists refresh.
      */
     public static void cancelOrder(Context c, String orderId) {
-        CommonTwoBtnDialog.create("您确定取消该订单吗?").showRx(c).a(new MySingleObserver<Object>() {
+        CommonTwoBtnDialog.create("您确定取消该订单吗?").showRx(c).subscribe(new MySingleObserver<Object>() {
             @Override
             public void onSingleNext(Object o) {
-                ApiFactory.getApi().cancelOrder(orderId).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+                ApiFactory.getApi().cancelOrder(orderId).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
                     @Override
                     public void onError(boolean isShowDialog) {
                         super.onError(isShowDialog);
@@ -126,7 +126,7 @@ public class GoodsUtils {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         ((BaseActivity) c).showLoading();
                     }
@@ -204,7 +204,7 @@ public class GoodsUtils {
      * dialog and its rule list instead. The dialog's Object[] result is what onClickListener
      * passes to getRequest.
      */
-    public static f<Object[]> addToCart(Context c, GoodsBean goodsBean, boolean forcePer) {
+    public static Observable<Object[]> addToCart(Context c, GoodsBean goodsBean, boolean forcePer) {
         ActivityListBean bean = goodsBean.getGoodsActivityBean() != null ? goodsBean.getGoodsActivityBean().getActivityListBean(null) : null;
         if (bean != null && bean.getActivityType().intValue() == 20) {
             return GoodsPackageToCartDialog.create(goodsBean, goodsBean.getGoodsActivityBean().getActivityListBean(null).getActivityRuleList()).showRx(c);
@@ -370,13 +370,13 @@ public class GoodsUtils {
      * element of each list into the same bean. An empty list stores null. An empty activityId
      * falls back to the bean's own.
      */
-    public static f<GoodsBean> getSingleGoodsInfo(GoodsBean goodsBean, String activityId) {
-        return f.q(
+    public static Observable<GoodsBean> getSingleGoodsInfo(GoodsBean goodsBean, String activityId) {
+        return Observable.zip(
                 getGoodsPrice(goodsBean.getGoodsId()),
                 getGoodsStorage(goodsBean.getGoodsId()),
                 getGoodsActivity(goodsBean.getGoodsId(), TextUtils.isEmpty(activityId) ? goodsBean.getActivityId() : activityId, 20),
                 getGoodsCouponBatch(goodsBean.getGoodsId()),
-                new e<BaseResponse<List<GoodsPriceBean>>, BaseResponse<List<GoodsStoreBean>>, BaseResponse<List<GoodsActivityBean>>, BaseResponse<List<GoodsCouponBatch>>, GoodsBean>() {
+                new Function4<BaseResponse<List<GoodsPriceBean>>, BaseResponse<List<GoodsStoreBean>>, BaseResponse<List<GoodsActivityBean>>, BaseResponse<List<GoodsCouponBatch>>, GoodsBean>() {
                     @Override
                     public GoodsBean apply(BaseResponse<List<GoodsPriceBean>> listBaseResponse, BaseResponse<List<GoodsStoreBean>> listBaseResponse2, BaseResponse<List<GoodsActivityBean>> listBaseResponse3, BaseResponse<List<GoodsCouponBatch>> listBaseResponse4) throws Exception {
                         goodsBean.setGoodsPriceInfo(listBaseResponse.getData().size() > 0 ? listBaseResponse.getData().get(0) : null);
@@ -386,25 +386,25 @@ public class GoodsUtils {
                         return goodsBean;
                     }
                 })
-                .b(RxUtil.io2main());
+                .compose(RxUtil.io2main());
     }
 
-    public static f<BaseResponse<List<GoodsActivityBean>>> getGoodsActivity(String goodsIds, String activityId, Integer scene) {
+    public static Observable<BaseResponse<List<GoodsActivityBean>>> getGoodsActivity(String goodsIds, String activityId, Integer scene) {
         return ApiFactory.getApi().getGoodsActivity(goodsIds, activityId, scene)
-                .n(q.a.t.a.b);
+                .subscribeOn(Schedulers.io());
     }
 
 
-    public static f<BaseResponse<List<GoodsCouponBatch>>> getGoodsCouponBatch(String goodsIds) {
-        return ApiFactory.getApi().getGoodsCouponBatch(goodsIds).b(RxUtil.io2main());
+    public static Observable<BaseResponse<List<GoodsCouponBatch>>> getGoodsCouponBatch(String goodsIds) {
+        return ApiFactory.getApi().getGoodsCouponBatch(goodsIds).compose(RxUtil.io2main());
     }
 
-    public static f<BaseResponse<List<GoodsPriceBean>>> getGoodsPrice(String goodsIds) {
-        return ApiFactory.getApi().getGoodsPrice(goodsIds).b(RxUtil.io2main());
+    public static Observable<BaseResponse<List<GoodsPriceBean>>> getGoodsPrice(String goodsIds) {
+        return ApiFactory.getApi().getGoodsPrice(goodsIds).compose(RxUtil.io2main());
     }
 
-    public static f<BaseResponse<List<GoodsStoreBean>>> getGoodsStorage(String goodsIds) {
-        return ApiFactory.getApi().getGoodsStorage(goodsIds).b(RxUtil.io2main());
+    public static Observable<BaseResponse<List<GoodsStoreBean>>> getGoodsStorage(String goodsIds) {
+        return ApiFactory.getApi().getGoodsStorage(goodsIds).compose(RxUtil.io2main());
     }
 
     /**
@@ -482,10 +482,10 @@ public class GoodsUtils {
                         } else if ("申请采购权限".contentEquals(textView.getText())) {
                             ApplyPurchaseAuthorActivity.open(v.getContext(), goodsBean.getGoodsId());
                         } else if ("移出收藏".contentEquals(textView.getText())) {
-                            CommonTwoBtnDialog.create("确认移出收藏!").showRx(v.getContext()).a(new MySingleObserver<Object>() {
+                            CommonTwoBtnDialog.create("确认移出收藏!").showRx(v.getContext()).subscribe(new MySingleObserver<Object>() {
                                 @Override
                                 public void onSingleNext(Object o) {
-                                    ApiFactory.getApi().removeGoodsCollect(goodsBean.getGoodsId()).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+                                    ApiFactory.getApi().removeGoodsCollect(goodsBean.getGoodsId()).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
                                         @Override
                                         public void onSuccess(BaseResponse response) {
                                             // The removed goods and a -1 count change are posted
@@ -495,7 +495,7 @@ public class GoodsUtils {
                                                 EventBus.getDefault().post(new MessageEvent(MessageEvent.EventType.Post_Refresh_Favourite_Goods).setObject(goodsBean));
                                                 EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Post_Refresh_Favourite_Goods_Amount).setObject(-1));
                                             } else {
-                                                a.a().c(response.getMsg());
+                                                ToastUtil.getInstance().show(response.getMsg());
                                             }
                                         }
                                     });
@@ -504,7 +504,7 @@ public class GoodsUtils {
                         } else {
                             // objects[1] == 1 is passed as isToBuy, so the cart call goes straight
                             // on to checkout.
-                            GoodsUtils.addToCart(v.getContext(), goodsBean, false).a(new NetSingleObserver<Object[]>() {
+                            GoodsUtils.addToCart(v.getContext(), goodsBean, false).subscribe(new NetSingleObserver<Object[]>() {
                                 @Override
                                 public void onSuccess(Object[] objects) {
                                     GoodsUtils.addGoodsToCart(v.getContext(), goodsBean.getRequest(objects[0], objects[1], objects[2]), (int) objects[1] == 1, null);
@@ -515,7 +515,7 @@ public class GoodsUtils {
                     break;
                 case R.id.iv_cart_put:
                     final GoodsBean goodsBean2 = (GoodsBean) v.getTag();
-                    GoodsUtils.addToCart(v.getContext(),goodsBean2,false).a(new NetSingleObserver<Object[]>() {
+                    GoodsUtils.addToCart(v.getContext(),goodsBean2,false).subscribe(new NetSingleObserver<Object[]>() {
                         @Override
                         public void onSuccess(Object[] objects) {
                             GoodsUtils.addGoodsToCart(v.getContext(),goodsBean2.getRequest(objects[0],objects[1],objects[2]),(int) objects[1] == 1, null);
@@ -532,7 +532,7 @@ public class GoodsUtils {
     public static void addGoodsToCart(Context context, Map<String, Object> map, boolean isToBuy, ImageView startImageView) {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(map);
-        ApiFactory.getApi().addGoodsToCart(list).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
+        ApiFactory.getApi().addGoodsToCart(list).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
             @Override
             public void onError(boolean isShowDialog) {
                 super.onError(isShowDialog);
@@ -540,7 +540,7 @@ public class GoodsUtils {
             }
 
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 ((BaseActivity) context).showLoading();
             }
@@ -553,7 +553,7 @@ public class GoodsUtils {
                     // on code 200.
                     if (isToBuy) {
                         EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Request_Cart_List));
-                        ApiFactory.getApi().submitCarts(response.getData().getCartIds().get(0), null, 0, "1").b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<BillBean>>() {
+                        ApiFactory.getApi().submitCarts(response.getData().getCartIds().get(0), null, 0, "1").compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<BillBean>>() {
                             @Override
                             public void onError(boolean isShowDialog) {
                                 super.onError(isShowDialog);
@@ -565,19 +565,19 @@ public class GoodsUtils {
                                 if (response1.getCode() == 200) {
                                     BillActivity.open(context, response1.getData());
                                 } else {
-                                    a.a().c(response1.getMsg());
+                                    ToastUtil.getInstance().show(response1.getMsg());
                                 }
                             }
                         });
                     } else {
                         EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Post_Cart_Count));
                         ((BaseActivity) context).cancelLoading();
-                        a.a().c(response.getMsg());
+                        ToastUtil.getInstance().show(response.getMsg());
                     }
 
                 } else {
                     ((BaseActivity) context).cancelLoading();
-                    a.a().c(response.getMsg());
+                    ToastUtil.getInstance().show(response.getMsg());
                 }
             }
         });
@@ -595,20 +595,20 @@ public class GoodsUtils {
      * Keeps only the GoodsBean items and loads their data. Any error is silently dropped.
      */
     public static void filterIModuleAndGetInfo(final String fromSource, List<IModule> iModules, final RecyclerView mRecycleView, final Lifecycle mLifecycle) {
-        f.e(iModules.toArray(new IModule[0])).b(RxUtil.io2main())
-                .c(new h<IModule>() {
+        Observable.fromArray(iModules.toArray(new IModule[0])).compose(RxUtil.io2main())
+                .filter(new Predicate<IModule>() {
                     @Override
                     public boolean test(IModule iModule) throws Exception {
                         return iModule instanceof GoodsBean;
                     }
-                }).i(new g<IModule, GoodsBean>() {
+                }).map(new Function<IModule, GoodsBean>() {
             @Override
             public GoodsBean apply(IModule iModule) throws Exception {
                 return (GoodsBean) iModule;
             }
-        }).p().b(new n_2<List<GoodsBean>>() {
+        }).toList().subscribe(new SingleObserver<List<GoodsBean>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -627,76 +627,55 @@ public class GoodsUtils {
     /**
      * Returns only the GoodsBean items of iModules, in their order.
      */
-    public static m_2<List<GoodsBean>> filterIModule(List<IModule> iModules) {
-        return f.e(iModules.toArray(new IModule[0])).b(RxUtil.io2main())
-                .c(new h<IModule>() {
+    public static Single<List<GoodsBean>> filterIModule(List<IModule> iModules) {
+        return Observable.fromArray(iModules.toArray(new IModule[0])).compose(RxUtil.io2main())
+                .filter(new Predicate<IModule>() {
                     @Override
                     public boolean test(IModule iModule) throws Exception {
                         return iModule instanceof GoodsBean;
                     }
                 })
-                .i(new g<IModule, GoodsBean>() {
+                .map(new Function<IModule, GoodsBean>() {
                     @Override
                     public GoodsBean apply(IModule iModule) throws Exception {
                         return (GoodsBean) iModule;
                     }
-                }).p();
+                }).toList();
     }
 
     /**
      * A null or empty input returns a ready empty list. Otherwise each GoodsBean waits in turn for
      * its own activity request (scene 20).
      */
-    public static f<List<GoodsBean>> getGoodsInfoOnlyActivity(List<IModule> goodsList) {
+    public static Observable<List<GoodsBean>> getGoodsInfoOnlyActivity(List<IModule> goodsList) {
         if (goodsList != null && goodsList.size() != 0) {
-            return ((q.a.s.c.b) f.e(goodsList.toArray(new IModule[0])).b(RxUtil.io2main())
-                    .c(new h<IModule>() {
+            return Observable.fromArray(goodsList.toArray(new IModule[0])).compose(RxUtil.io2main())
+                    .filter(new Predicate<IModule>() {
                         @Override
                         public boolean test(IModule iModule) throws Exception {
                             return iModule instanceof GoodsBean;
                         }
-                    }).i(new g<IModule, GoodsBean>() {
+                    }).map(new Function<IModule, GoodsBean>() {
                         @Override
                         public GoodsBean apply(IModule iModule) throws Exception {
                             return (GoodsBean) iModule;
                         }
                     })
-                    .i(new g<GoodsBean, GoodsBean>() {
+                    .map(new Function<GoodsBean, GoodsBean>() {
                         @Override
                         public GoodsBean apply(GoodsBean goodsBean) throws Exception {
-                            f activityObservable = getGoodsActivity(goodsBean.getGoodsId(), goodsBean.getActivityId(), 20);
+                            Observable activityObservable = getGoodsActivity(goodsBean.getGoodsId(), goodsBean.getActivityId(), 20);
                             Objects.requireNonNull(activityObservable);
                             // 阻塞等待活动信息返回
-                            d observer = new d();
-                            activityObservable.a(observer);
-                            // Waits only while the count is non-zero. An interrupt is rethrown
-                            // wrapped, and so is any error the request stored.
-                            if (observer.getCount() != 0L) {
-                                try {
-                                    observer.await();
-                                } catch (InterruptedException ex) {
-                                    observer.a();
-                                    throw q.a.s.j.b.b(ex);
-                                }
-                            }
-                            Throwable error = observer.b;
-                            if (error != null) {
-                                throw q.a.s.j.b.b(error);
-                            }
-                            // A finished request with no value ends the stream with
-                            // NoSuchElementException.
-                            Object value = observer.a;
-                            if (value == null) {
-                                throw new NoSuchElementException();
-                            }
+                            Object value = activityObservable.blockingFirst();
                             // The first activity entry is used; an empty data list throws here.
                             goodsBean.setGoodsActivityInfo((GoodsActivityBean) ((List) ((BaseResponse) value).getData()).get(0));
                             return goodsBean;
                         }
-                    }).p()).a();
+                    }).toList().toObservable();
         } else {
             List<GoodsBean> list = new ArrayList<>();
-            return new k<>(list);
+            return Observable.just(list);
         }
     }
 
@@ -727,12 +706,12 @@ public class GoodsUtils {
             }
         }
 
-        f.q(
+        Observable.zip(
                 getGoodsPrice(ids.toString()),
                 getGoodsStorage(ids.toString()),
                 getGoodsActivity(ids.toString(), null, null),
                 getGoodsCouponBatch(ids.toString()),
-                new e<BaseResponse<List<GoodsPriceBean>>, BaseResponse<List<GoodsStoreBean>>, BaseResponse<List<GoodsActivityBean>>, BaseResponse<List<GoodsCouponBatch>>, List<IModule>>() {
+                new Function4<BaseResponse<List<GoodsPriceBean>>, BaseResponse<List<GoodsStoreBean>>, BaseResponse<List<GoodsActivityBean>>, BaseResponse<List<GoodsCouponBatch>>, List<IModule>>() {
                     // Copies each reply onto its bean by goods id. Ids that are not in the map are
                     // ignored.
                     @Override
@@ -776,7 +755,7 @@ public class GoodsUtils {
                         }
                         return dataList;
                     }
-                }).b(RxUtil.io2main()).a(new NetSingleObserver<List<IModule>>() {
+                }).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<List<IModule>>() {
             @Override
             public void onSuccess(List<IModule> value) {
                 // GoodsActivityHelp is built only when there are activity goods and a lifecycle.
@@ -977,7 +956,7 @@ public class GoodsUtils {
                 @Override
                 public boolean onLongClick(View v) {
                     AndroidUtil.copy(v.getContext(), ((TextView) v).getText().toString());
-                    a.a().c("已复制");
+                    ToastUtil.getInstance().show("已复制");
                     return true;
                 }
             });
@@ -1060,7 +1039,7 @@ public class GoodsUtils {
                     holder.vTvGoodsPriceOther.setVisibility(View.GONE);
                 }
             } else {
-                final o.c.a.g.b.a builder = new o.c.a.g.b.a();
+                final SpannableTextBuilder builder = new SpannableTextBuilder();
                 if (holder.vTvGoodsSpect != null) {
                     holder.vTvGoodsSpect.setText(bean.getGoodsSpec());
                 }
@@ -1071,9 +1050,9 @@ public class GoodsUtils {
                 }
                 if (bean.getGoodsPriceBean() != null && bean.getGoodsPriceBean().getIsPrice()) {
                     double originPrice = bean.getGoodsPriceBean().getGoodsPrice();
-                    builder.c();
-                    builder.w = 0;
-                    builder.b = "¥";
+                    builder.applyLast();
+                    builder.type = 0;
+                    builder.text = "¥";
                     int priceState = 0;
                     // Activity pricing is used only for a positive origin price. activityListBean
                     // and prices are assigned together here, so prices is non-null whenever
@@ -1085,55 +1064,55 @@ public class GoodsUtils {
                         // Activities other than 10, 20, 110 and 140 show the activity price
                         // prices[1] as the main price and the origin price on the secondary line.
                         if (activityListBean != null && activityListBean.getActivityType() != 10 && activityListBean.getActivityType() != 20 && activityListBean.getActivityType() != 110 && activityListBean.getActivityType() != 140) {
-                            builder.a(NumberUtil.formatPrice(prices[1]));
-                            builder.p = true;
-                            builder.k = 16;
-                            builder.l = true;
-                            builder.c();
-                            holder.vTvGoodsPrice.setText(builder.v);
+                            builder.append(NumberUtil.formatPrice(prices[1]));
+                            builder.bold = true;
+                            builder.fontSize = 16;
+                            builder.fontSizeIsDp = true;
+                            builder.applyLast();
+                            holder.vTvGoodsPrice.setText(builder.result);
                             if (holder.vTvGoodsPriceOther != null) {
                                 holder.vTvGoodsPriceOther.setVisibility(View.VISIBLE);
-                                o.c.a.g.b.a otherBuilder = new o.c.a.g.b.a();
-                                otherBuilder.a("¥" + NumberUtil.formatPrice(originPrice));
-                                otherBuilder.o_3 = true;
-                                otherBuilder.c();
-                                holder.vTvGoodsPriceOther.setText(otherBuilder.v);
+                                SpannableTextBuilder otherBuilder = new SpannableTextBuilder();
+                                otherBuilder.append("¥" + NumberUtil.formatPrice(originPrice));
+                                otherBuilder.strikethrough = true;
+                                otherBuilder.applyLast();
+                                holder.vTvGoodsPriceOther.setText(otherBuilder.result);
                             }
                             priceState = 0;
                         } else if (activityListBean == null || activityListBean.getActivityType() != 20) {
-                            builder.a(NumberUtil.formatPrice(prices[0]));
-                            builder.p = true;
-                            builder.k = 16;
-                            builder.l = true;
-                            builder.c();
-                            holder.vTvGoodsPrice.setText(builder.v);
+                            builder.append(NumberUtil.formatPrice(prices[0]));
+                            builder.bold = true;
+                            builder.fontSize = 16;
+                            builder.fontSizeIsDp = true;
+                            builder.applyLast();
+                            holder.vTvGoodsPrice.setText(builder.result);
                             if (type == 2) {
                                 holder.vTvGoodsPriceOther.setVisibility(View.GONE);
                             } else {
                                 holder.vTvGoodsPriceOther.setVisibility(View.VISIBLE);
-                                o.c.a.g.b.a otherBuilder = new o.c.a.g.b.a();
-                                otherBuilder.a("折后约 ¥" + NumberUtil.formatPrice(prices[1]));
-                                otherBuilder.c();
-                                holder.vTvGoodsPriceOther.setText(otherBuilder.v);
+                                SpannableTextBuilder otherBuilder = new SpannableTextBuilder();
+                                otherBuilder.append("折后约 ¥" + NumberUtil.formatPrice(prices[1]));
+                                otherBuilder.applyLast();
+                                holder.vTvGoodsPriceOther.setText(otherBuilder.result);
                             }
                             priceState = 1;
                         } else {
                             // For packages, prices[0] is shown as a second price only if it
                             // differs from prices[1] at two decimals and is not -1.
-                            builder.a(NumberUtil.formatPrice(prices[1]));
-                            builder.p = true;
-                            builder.k = 16;
-                            builder.l = true;
-                            builder.c();
-                            holder.vTvGoodsPrice.setText(builder.v);
+                            builder.append(NumberUtil.formatPrice(prices[1]));
+                            builder.bold = true;
+                            builder.fontSize = 16;
+                            builder.fontSizeIsDp = true;
+                            builder.applyLast();
+                            holder.vTvGoodsPrice.setText(builder.result);
                             if (holder.vTvGoodsPriceOther != null) {
                                 if (!NumberUtil.formatPrice(prices[0]).equals(NumberUtil.formatPrice(prices[1])) && prices[0] != -1) {
                                     holder.vTvGoodsPriceOther.setVisibility(View.VISIBLE);
-                                    o.c.a.g.b.a otherBuilder = new o.c.a.g.b.a();
-                                    otherBuilder.a("¥" + NumberUtil.formatPrice(prices[0]));
-                                    otherBuilder.o_3 = true;
-                                    otherBuilder.c();
-                                    holder.vTvGoodsPriceOther.setText(otherBuilder.v);
+                                    SpannableTextBuilder otherBuilder = new SpannableTextBuilder();
+                                    otherBuilder.append("¥" + NumberUtil.formatPrice(prices[0]));
+                                    otherBuilder.strikethrough = true;
+                                    otherBuilder.applyLast();
+                                    holder.vTvGoodsPriceOther.setText(otherBuilder.result);
                                 } else {
                                     holder.vTvGoodsPriceOther.setVisibility(View.GONE);
                                 }
@@ -1148,12 +1127,12 @@ public class GoodsUtils {
                             // With no coupon, or with a non-positive price, only the origin price
                             // is shown.
                             if (bean.getGoodsCouponBatch() == null || bean.getGoodsCouponBatch().getCouponList() == null || bean.getGoodsCouponBatch().getCouponList().size() <= 0 || originPrice <= 0) {
-                                builder.a(NumberUtil.formatPrice(originPrice));
-                                builder.p = true;
-                                builder.k = 16;
-                                builder.l = true;
-                                builder.c();
-                                holder.vTvGoodsPrice.setText(builder.v);
+                                builder.append(NumberUtil.formatPrice(originPrice));
+                                builder.bold = true;
+                                builder.fontSize = 16;
+                                builder.fontSizeIsDp = true;
+                                builder.applyLast();
+                                holder.vTvGoodsPrice.setText(builder.result);
                                 holder.vTvGoodsPriceOther.setVisibility(View.GONE);
                                 break strikethroughP;
                             }
@@ -1164,20 +1143,20 @@ public class GoodsUtils {
                                 // Same coupon formula as the null-activity branch of
                                 // calculationPriceByActivity; change both together.
                                 BigDecimal buyPrice = couponBean.getPromotionType() == 0 ? (new BigDecimal(originPrice)).subtract((new BigDecimal(originPrice).multiply(new BigDecimal(activityRuleListBean.getCouponSource())).divide(new BigDecimal(activityRuleListBean.getLimitWhere()), 4, BigDecimal.ROUND_DOWN))) : new BigDecimal(originPrice).multiply(new BigDecimal(activityRuleListBean.getCouponSource())).setScale(4, BigDecimal.ROUND_DOWN);
-                                builder.a(NumberUtil.formatPrice(originPrice));
-                                builder.p = true;
-                                builder.k = 16;
-                                builder.l = true;
-                                builder.c();
-                                holder.vTvGoodsPrice.setText(builder.v);
+                                builder.append(NumberUtil.formatPrice(originPrice));
+                                builder.bold = true;
+                                builder.fontSize = 16;
+                                builder.fontSizeIsDp = true;
+                                builder.applyLast();
+                                holder.vTvGoodsPrice.setText(builder.result);
                                 if (type == 2) {
                                     holder.vTvGoodsPriceOther.setVisibility(View.GONE);
                                 } else {
                                     holder.vTvGoodsPriceOther.setVisibility(View.VISIBLE);
-                                    o.c.a.g.b.a otherBuilder = new o.c.a.g.b.a();
-                                    otherBuilder.a("折后约 ¥" + NumberUtil.formatPrice(buyPrice.setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue()));
-                                    otherBuilder.c();
-                                    holder.vTvGoodsPriceOther.setText(otherBuilder.v);
+                                    SpannableTextBuilder otherBuilder = new SpannableTextBuilder();
+                                    otherBuilder.append("折后约 ¥" + NumberUtil.formatPrice(buyPrice.setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue()));
+                                    otherBuilder.applyLast();
+                                    holder.vTvGoodsPriceOther.setText(otherBuilder.result);
                                 }
                             }
                         }

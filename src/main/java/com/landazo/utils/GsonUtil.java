@@ -3,7 +3,10 @@ package com.landazo.utils;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.bind.ObjectTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -12,10 +15,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-
-import o.f.b.q_2;
-import o.f.b.t.r_2;
-import o.f.b.u.a;
 
 import org.json.JSONArray;
 
@@ -56,10 +55,10 @@ public class GsonUtil {
         T t = null;
         try {
             if (gson != null) {
-                // Only q_2 is caught, and it yields null; other exceptions reach the caller.
-                t = gson.b(JSONString, cls); // 转成object
+                // Only JsonSyntaxException is caught, and it yields null; other exceptions reach the caller.
+                t = gson.fromJson(JSONString, cls); // 转成object
             }
-        } catch (q_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         return t;
@@ -73,7 +72,7 @@ public class GsonUtil {
         if (gson != null) {
             // T is a type variable here, so the captured type names no concrete class for the
             // values, and nothing ensures they are T.
-            list = gson.c(JSONString, new a<List<Map<String, T>>>() {
+            list = gson.fromJson(JSONString, new TypeToken<List<Map<String, T>>>() {
             }.getType());
         }
         return list;
@@ -84,13 +83,13 @@ public class GsonUtil {
      *
      */
     public static <T> List<T> gsonToListBean(final String JSONString, final Class<T> cls) {
-        // Empty or null input, or a q_2 failure, gives an empty mutable ArrayList.
+        // Empty or null input, or a JsonSyntaxException failure, gives an empty mutable ArrayList.
         List<T> list = new ArrayList<>();
         try {
             if (gson != null && !TextUtils.isEmpty(JSONString))
-                list = gson.c(JSONString, new a<List<T>>() {
+                list = gson.fromJson(JSONString, new TypeToken<List<T>>() {
                 }.getType());
-        } catch (q_2 e) {
+        } catch (JsonSyntaxException e) {
         }
         return list;
     }
@@ -102,7 +101,7 @@ public class GsonUtil {
     public static <T> Map<String, T> gsonToMap(final String JSONString) {
         Map<String, T> list = null;
         if (gson != null) {
-            list = gson.c(JSONString, new a<Map<String, T>>() {
+            list = gson.fromJson(JSONString, new TypeToken<Map<String, T>>() {
             }.getType());
         }
         return list;
@@ -112,12 +111,12 @@ public class GsonUtil {
      * 通过Gson + LinkedTreeMap 转成map{T}
      */
     public static <T> Map<String, T> gsonToLinkedMap(final String JSONString, Class<T> tclass) {
-        r_2 list = null;
+        Map<String, T> list = null;
         if (gson != null) {
             // The value class comes from tclass at runtime, so unlike gsonToMap the map type is
             // fully concrete.
-            Type type = a.getParameterized(Map.class, String.class, tclass).getType();
-            list = gson.c(JSONString, type);
+            Type type = TypeToken.getParameterized(Map.class, String.class, tclass).getType();
+            list = gson.fromJson(JSONString, type);
         }
         return list;
     }
@@ -133,7 +132,7 @@ public class GsonUtil {
         if (gson == null || TextUtils.isEmpty(json))
             return new ArrayList<>();
         try {
-            T[] arr = gson.b(json, cls);
+            T[] arr = gson.fromJson(json, cls);
             // Copied so the result can grow and shrink.
             return new ArrayList<>(Arrays.asList(arr));
         } catch (Exception e) {
@@ -146,7 +145,7 @@ public class GsonUtil {
         if (gson == null || TextUtils.isEmpty(json))
             return new ArrayList<>();
         try {
-            T[] arr = gson.b(json, cls);
+            T[] arr = gson.fromJson(json, cls);
             // A fixed-size view backed by the array: set writes through, while add and remove
             // throw UnsupportedOperationException.
             return Arrays.asList(arr);
@@ -165,7 +164,7 @@ public class GsonUtil {
         if (gson != null)
             try {
                 // Any exception gives null, the same as a missing gson.
-                json = gson.h(bean);
+                json = gson.toJson(bean);
             } catch (Exception e) {
                 e.toString();
             }
@@ -178,11 +177,11 @@ public class GsonUtil {
 
     private static void initGson() {
         try {
-            // Swaps the entry equal to ObjectTypeAdapter.a inside the backing list of the
-            // unmodifiable wrapper held in field "f". If that field is not such a wrapper, or the
+            // Swaps the entry equal to ObjectTypeAdapter's default factory inside the backing list of the
+            // unmodifiable wrapper held in field "factories". If that field is not such a wrapper, or the
             // entry is absent and indexOf gives -1, the exception is caught and gson stays as it
             // was.
-            Field factories = Gson.class.getDeclaredField("f");
+            Field factories = Gson.class.getDeclaredField("factories");
             factories.setAccessible(true);
             Object o = factories.get(gson);
             Class<?>[] declaredClasses = Collections.class.getDeclaredClasses();
@@ -191,7 +190,7 @@ public class GsonUtil {
                     Field listField = c.getDeclaredField("list");
                     listField.setAccessible(true);
                     List<Object> list = (List<Object>) listField.get(o);
-                    int i = list.indexOf(ObjectTypeAdapter.a);
+                    int i = list.indexOf(ObjectTypeAdapter.getFactory(ToNumberPolicy.DOUBLE));
                     list.set(i, MapTypeAdapter.FACTORY);
                     break;
                 }

@@ -24,9 +24,10 @@ import com.landazo.utils.RxUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *类描述：向上滚动切换的textview
@@ -38,7 +39,7 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
      */
     public List<INotifyBean> entity_informations;
 
-    public b subscription;
+    public Disposable subscription;
     private Rotate3dAnimation mInUp;
     private Rotate3dAnimation mOutUp;
 
@@ -181,19 +182,19 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
         // Starts only with a list, not for exactly one item, and not while a subscription is held,
         // so repeated calls never stack a second one.
         if (entity_informations != null && entity_informations.size() != 1 && subscription == null) {
-            subscription =  f.g(3, 3, TimeUnit.SECONDS, q.a.t.a.a_4).b(RxUtil.io2main()).l(tick -> {
+            subscription =  Observable.interval(3, 3, TimeUnit.SECONDS, Schedulers.computation()).compose(RxUtil.io2main()).subscribe(tick -> {
                 next();
                 mCurrentPosition++;
                 // Wraps before the int overflows, so the % index below never goes negative.
                 if (mCurrentPosition == Integer.MAX_VALUE) mCurrentPosition = 0;
                 setText(entity_informations.get(mCurrentPosition % entity_informations.size()).getName());
-            }, a.d, a.b, a.c);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
     public void stopScroll() {
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
         }
         // Cleared after the call so startScroll can make a new subscription.
         subscription = null;

@@ -24,11 +24,12 @@ import com.landazo.utils.RxUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import app.utils.a;
+import app.utils.AppUtils;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 @SuppressLint("NonConstantResourceId")
 public class GoodsActivityCardView extends CardView implements View.OnClickListener {
@@ -38,7 +39,7 @@ public class GoodsActivityCardView extends CardView implements View.OnClickListe
     public ConstraintLayout layout;
     public int[] imgs = {R.mipmap.ic_limit_time_test, R.drawable.ic_launcher_background, R.mipmap.ic_limit_time_test, R.drawable.ic_launcher_background};
 
-    public b disposable;
+    public Disposable disposable;
 
     public GoodsActivityCardView(@NonNull Context context) {
         this(context, null);
@@ -75,14 +76,14 @@ public class GoodsActivityCardView extends CardView implements View.OnClickListe
         // 指定四周的间距
         if (layoutParams.leftMargin == 0 && layoutParams.rightMargin == 0
                 && layoutParams.topMargin == 0 && layoutParams.bottomMargin == 0) {
-            int verticalSpacing = a.a(getContext(), 8);
-            int horizontalSpacing = a.a(getContext(), 12);
+            int verticalSpacing = AppUtils.dpToPx(getContext(), 8);
+            int horizontalSpacing = AppUtils.dpToPx(getContext(), 12);
             layoutParams.setMargins(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
             setLayoutParams(layoutParams);
         }
         // A new subscription is stored on every attach. It is paired with the call in
         // onDetachedFromWindow.
-        disposable = f.f(3, 3, TimeUnit.SECONDS).b(RxUtil.io2main()).l(new c_2<Long>() {
+        disposable = Observable.interval(3, 3, TimeUnit.SECONDS).compose(RxUtil.io2main()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long o) throws Exception {
                 // A one-element array, so the anonymous listener can change it. It makes the scale
@@ -108,7 +109,7 @@ public class GoodsActivityCardView extends CardView implements View.OnClickListe
 
                 animator.setDuration(600).start();
             }
-        }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -122,7 +123,7 @@ public class GoodsActivityCardView extends CardView implements View.OnClickListe
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 

@@ -14,8 +14,6 @@ import butterknife.BindView;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.BaseView;
 
-import o.i.c.a;
-
 /**
  * 类描述：左右结构，左边名称，右边值
  */
@@ -51,7 +49,7 @@ public class NameValueTextView extends BaseView {
 
     @Override
     public int[] getAttributeSetStyleable() {
-        return a.c;
+        return R.styleable.NameValueTextView;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import app.utils.a;
+import app.utils.AppUtils;
 
 public class PointTipRadioButton extends AppCompatRadioButton {
 
@@ -56,26 +56,26 @@ public class PointTipRadioButton extends AppCompatRadioButton {
         if (rightNumber > 0) {
             // Above 99 the text shows "99+" and the pill is drawn wider, 22 instead of 16.
             boolean b = rightNumber > 99;
-            float v = getWidth() / 2 + a.a(getContext(), 3);
+            float v = getWidth() / 2 + AppUtils.dpToPx(getContext(), 3);
             float sX = v;
-            float eX = v + a.a(getContext(), b ? 22 : 16);
+            float eX = v + AppUtils.dpToPx(getContext(), b ? 22 : 16);
             float sY = 0;
-            float eY = a.a(getContext(), 16);
-            float radius = a.a(getContext(), 8);
+            float eY = AppUtils.dpToPx(getContext(), 16);
+            float radius = AppUtils.dpToPx(getContext(), 8);
             canvas.drawRoundRect(sX, sY, eX, eY, radius, radius, paint);
 
             // 初始化画笔对象
             Paint textPaint = new Paint();
             textPaint.setColor(Color.WHITE);
             textPaint.setAntiAlias(true);
-            textPaint.setTextSize(a.g(getContext(), 10));
+            textPaint.setTextSize(AppUtils.spToPx(getContext(), 10));
             String text = rightNumber > 99 ? "99+" : String.valueOf(rightNumber);
             float textWidth = textPaint.measureText(text);
             // Centres the text in the pill: pill start plus half its width, minus half the text
             // width.
-            float x = v + a.a(getContext(), (b ? 22 : 16) / 2) - (textWidth / 2);
+            float x = v + AppUtils.dpToPx(getContext(), (b ? 22 : 16) / 2) - (textWidth / 2);
             // 计算文字基线y
-            float halfHeight = a.a(getContext(), 16) / 2;
+            float halfHeight = AppUtils.dpToPx(getContext(), 16) / 2;
             // ascent is negative, so |ascent + descent| / 2 shifts the baseline down to centre the
             // glyphs. E.g. ascent -28, descent 8 adds 10 to halfHeight.
             float baseline = halfHeight + (Math.abs(textPaint.ascent() + textPaint.descent()) / 2);
@@ -113,7 +113,7 @@ public class PointTipRadioButton extends AppCompatRadioButton {
         paint.setColor(0xFFFF3838);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        radius = a.a(getContext(), 4);
+        radius = AppUtils.dpToPx(getContext(), 4);
     }
 
     public void setRightNumber(int rightNumber) {

@@ -24,7 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 
-import com.common.lib.view.CircleImageView;
+import com.landazo.view.CircleImageView;
 import com.common.view.clear.ClearEditText;
 import com.qualeno.lingyaotong.R;
 
@@ -128,13 +128,13 @@ public class TopBar extends BaseToolbar {
             int leftMode = typedArray.getInt(7, -1);
             int leftResImage = typedArray.getResourceId(2, 0);
             String leftText = typedArray.getString(4);
-            int leftTextSize = (int) typedArray.getDimension(6, AppUtils.sp2px(getContext(), 13));
+            int leftTextSize = (int) typedArray.getDimension(6, AppUtils.spToPx(getContext(), 13));
             int leftTextColor = typedArray.getColor(5, Color.BLACK);
-            int leftPadding = (int) typedArray.getDimension(3, AppUtils.dp2px(getContext(), 15));
+            int leftPadding = (int) typedArray.getDimension(3, AppUtils.dpToPx(getContext(), 15));
             int middleMode = typedArray.getInt(15, 0);
             String middleEtText = typedArray.getString(11);
             String middleEtHint = typedArray.getString(9);
-            int middleTextSize = (int) typedArray.getDimension(14, AppUtils.sp2px(getContext(), 18));
+            int middleTextSize = (int) typedArray.getDimension(14, AppUtils.spToPx(getContext(), 18));
             int middleTextColor = typedArray.getColor(12, 0xff333333);
             int middleTextGravity = typedArray.getInt(13, Gravity.CENTER);
             int middleImageRes = typedArray.getResourceId(10, 0);
@@ -144,9 +144,9 @@ public class TopBar extends BaseToolbar {
             int rightImageTint = typedArray.getColor(18, 0);
             int rightResImage2 = typedArray.getResourceId(17, 0);
             String rightText = typedArray.getString(20);
-            int rightTextSize = (int) typedArray.getDimension(22, AppUtils.sp2px(getContext(), 14));
+            int rightTextSize = (int) typedArray.getDimension(22, AppUtils.spToPx(getContext(), 14));
             int rightTextColor = typedArray.getColor(21, Color.BLACK);
-            int rightPadding = (int) typedArray.getDimension(19, AppUtils.dp2px(getContext(), 15));
+            int rightPadding = (int) typedArray.getDimension(19, AppUtils.dpToPx(getContext(), 15));
             boolean bottomLineShow = typedArray.getBoolean(24, true);
             leftBackEnabled = typedArray.getBoolean(1, false);
             // The -1 default equals MATCH_PARENT, so without a height attribute the bar fills its
@@ -513,10 +513,10 @@ public class TopBar extends BaseToolbar {
      */
     public final void applyEtMargins(int leftMode, int rightMode) {
         if (leftMode == 0) {
-            ((RelativeLayout.LayoutParams) middleEt.getLayoutParams()).leftMargin = AppUtils.dp2px(getContext(), 15);
+            ((RelativeLayout.LayoutParams) middleEt.getLayoutParams()).leftMargin = AppUtils.dpToPx(getContext(), 15);
         }
         if (rightMode == 0) {
-            ((RelativeLayout.LayoutParams) middleEt.getLayoutParams()).rightMargin = AppUtils.dp2px(getContext(), 15);
+            ((RelativeLayout.LayoutParams) middleEt.getLayoutParams()).rightMargin = AppUtils.dpToPx(getContext(), 15);
         }
     }
 

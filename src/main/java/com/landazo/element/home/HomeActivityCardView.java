@@ -132,7 +132,7 @@ public class HomeActivityCardView extends BaseCardView {
             public void onItemClick(View view, int position) {
                 // position indexes the adapter's current list, so this reads the goods that were
                 // actually drawn.
-                GoodsBean goodsBean = mGoodsAdapter.getData().get(position);
+                GoodsBean goodsBean = (GoodsBean) mGoodsAdapter.getData().get(position);
                 GoodsDetailActivity.open(getContext(), goodsBean.getGoodsId(),goodsBean.getActivityId());
             }
         });

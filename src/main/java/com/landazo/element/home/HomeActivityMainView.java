@@ -84,8 +84,8 @@ public class HomeActivityMainView extends BaseView {
      */
     public void setData(String day) {
         ApiFactory.getApi().getGoodsInActivity(day, System.currentTimeMillis())
-                .b(RxUtil.<BaseResponse<List<ActivityListBean>>>io2main())
-                .a(new NetSingleObserver<BaseResponse<List<ActivityListBean>>>() {
+                .compose(RxUtil.<BaseResponse<List<ActivityListBean>>>io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<ActivityListBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<ActivityListBean>> response) {
                         for (int i = 0; i < response.getData().size(); i++) {

@@ -46,8 +46,10 @@ import java.util.concurrent.TimeUnit;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import q.a.f;
-import q.a.p.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * One activity card: a name, a countdown and a paged grid of its goods, three per page. It starts
@@ -78,7 +80,7 @@ public class HomeActivityTabView extends BaseView {
     @BindView(R.id.tv_activity_time_second)
     public TextView vTvActivityTimeSecond;
     public ActivityListBean mGoodsActivityBean;
-    public b disposable;
+    public Disposable disposable;
 
     public HomeActivityTabView(Context context) {
         super(context);
@@ -122,7 +124,7 @@ public class HomeActivityTabView extends BaseView {
         super.onAttachedToWindow();
         // Refreshes the countdown once a second while attached. The handle is kept so
         // onDetachedFromWindow can end it.
-        disposable = f.f(1L, 1L, TimeUnit.SECONDS).b(RxUtil.<Long>io2main()).l(new q.a.r.c_2<Long>() {
+        disposable = Observable.interval(1L, 1L, TimeUnit.SECONDS).compose(RxUtil.<Long>io2main()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 long actTime = mGoodsActivityBean.getActivityCountTime();
@@ -141,7 +143,7 @@ public class HomeActivityTabView extends BaseView {
                 vTvActivityTimeMinute.setText(timeStr[2]);
                 vTvActivityTimeSecond.setText(timeStr[3]);
             }
-        }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -150,7 +152,7 @@ public class HomeActivityTabView extends BaseView {
         // The null check allows a detach with no prior attach. Resetting to null lets the next
         // attach start a new handle.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -159,8 +161,8 @@ public class HomeActivityTabView extends BaseView {
         this.mGoodsActivityBean = mGoodsActivityBean;
         vTvActivityName.setText(mGoodsActivityBean.getActivityName());
         ApiFactory.getApi().getGoodsByActivity(mGoodsActivityBean.getActivityId(), System.currentTimeMillis())
-                .b(RxUtil.<BaseResponse<GoodsRecordInfo>>io2main())
-                .a(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
+                .compose(RxUtil.<BaseResponse<GoodsRecordInfo>>io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<GoodsRecordInfo> response) {
                         // Any other code, or null or empty records, leaves the card GONE.

@@ -30,12 +30,13 @@ import com.landazo.utils.RxUtil;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.utils.a;
-import app.adapter.d;
+import app.utils.AppUtils;
+import app.adapter.OnItemClickListener;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Card for one promotion: its name, a live countdown and a horizontal goods list. It stays hidden
@@ -61,7 +62,7 @@ public class HomeActivityView extends BaseView {
     @BindView(R.id.tv_activity_time_second)
     public TextView vTvActivityTimeSecond;
     public GoodsAdapter mGoodsAdapter;
-    public b disposable;
+    public Disposable disposable;
     public ActivityListBean mGoodsActivityBean;
 
     public HomeActivityView(Context context) {
@@ -112,12 +113,12 @@ public class HomeActivityView extends BaseView {
         // Starts with an empty list; setData replaces the contents once goods arrive.
         mGoodsAdapter = new GoodsAdapter(getContext(), new ArrayList<>(), 1001, 2, null);
         vRvActivity.setAdapter(mGoodsAdapter);
-        mGoodsAdapter.setOnItemClickListener(new d() {
+        mGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // The position indexes the adapter's current list, which is the copy stored by
                 // setData.
-                GoodsBean goodsBean = mGoodsAdapter.getData().get(position);
+                GoodsBean goodsBean = (GoodsBean) mGoodsAdapter.getData().get(position);
                 GoodsDetailActivity.open(getContext(), goodsBean.getGoodsId(), goodsBean.getActivityId());
             }
         });
@@ -127,9 +128,9 @@ public class HomeActivityView extends BaseView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Refresh the countdown once a second
-        disposable = f.f(1, 1, TimeUnit.SECONDS)
-                .b(RxUtil.io2main())
-                .l(new c_2<Long>() {
+        disposable = Observable.interval(1, 1, TimeUnit.SECONDS)
+                .compose(RxUtil.io2main())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         String[] parts;
@@ -141,7 +142,7 @@ public class HomeActivityView extends BaseView {
                         // At exactly zero only the label changes; the digit fields keep their last
                         // values.
                         if (time != 0) {
-                            parts = a.e(time);
+                            parts = AppUtils.toTimeParts(time);
                             // An empty day part is shown as "0". The hour, minute and second parts
                             // are shown as returned.
                             vTvActivityTimeDay.setText(TextUtils.isEmpty(parts[0]) ? "0" : parts[0]);
@@ -150,7 +151,7 @@ public class HomeActivityView extends BaseView {
                             vTvActivityTimeSecond.setText(parts[3]);
                         }
                     }
-                }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -158,7 +159,7 @@ public class HomeActivityView extends BaseView {
         super.onDetachedFromWindow();
         // Pairs with onAttachedToWindow. Clearing the field makes a second detach a no-op.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -180,8 +181,8 @@ public class HomeActivityView extends BaseView {
         vTvActivityName.setText(data.getActivityName());
         ApiFactory.getApi()
                 .getGoodsByActivity(data.getActivityId(), System.currentTimeMillis())
-                .b(RxUtil.<BaseResponse<GoodsRecordInfo>>io2main())
-                .a(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
+                .compose(RxUtil.<BaseResponse<GoodsRecordInfo>>io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<GoodsRecordInfo> voidBaseResponse) {
                         // Needs code 200 and a non-empty record list. Any other result leaves the

@@ -69,8 +69,8 @@ public class HomeBannerCardView extends BaseCardView {
     @Override
     public void bindView(Context context) {
         ((ComponentActivity) context).getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerAdapter();
-        vBannerView.d_3 = new BannerViewPager.c_2() {
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
                 // The cast assumes every page came from the BannerBean list set in setData.
@@ -79,8 +79,8 @@ public class HomeBannerCardView extends BaseCardView {
                 if (AndroidUtil.isNotNull(bannerBean.getAdvUrl()))
                     OperationUtils.handleBanner(getContext(), bannerBean);
             }
-        };
-        vBannerView.b();
+        });
+        vBannerView.create();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class HomeBannerCardView extends BaseCardView {
         super.onDetachedFromWindow();
         // vBannerView is null after unbind, so detaching after unbinding must skip this call.
         if (vBannerView != null) {
-            vBannerView.g();
+            vBannerView.stopLoop();
         }
     }
 
@@ -104,11 +104,11 @@ public class HomeBannerCardView extends BaseCardView {
     public void setData(String type) {
         ApiFactory.getApi()
                 .getBannerWithMultiple(type, System.currentTimeMillis())
-                .b(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
-                .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                .compose(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<BannerBean>> listBaseResponse) {
-                        vBannerView.d(listBaseResponse.getData());
+                        vBannerView.refreshData(listBaseResponse.getData());
                     }
                 });
     }

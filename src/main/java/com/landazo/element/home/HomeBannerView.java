@@ -70,8 +70,8 @@ public class HomeBannerView extends BaseView {
     @Override
     public void bindView(Context context) {
         ((ComponentActivity) context).getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerAdapter();
-        vBannerView.d_3 = new BannerViewPager.c_2() {
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
                 // The cast assumes every page came from the BannerBean list set in setData.
@@ -80,8 +80,8 @@ public class HomeBannerView extends BaseView {
                 if (AndroidUtil.isNotNull(bannerBean.getAdvUrl()))
                     OperationUtils.handleBanner(getContext(), bannerBean);
             }
-        };
-        vBannerView.b();
+        });
+        vBannerView.create();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HomeBannerView extends BaseView {
         super.onDetachedFromWindow();
         // vBannerView is null after unbind, so detaching after unbinding must skip this call.
         if (vBannerView != null) {
-            vBannerView.g();
+            vBannerView.stopLoop();
         }
     }
 
@@ -105,11 +105,11 @@ public class HomeBannerView extends BaseView {
     public void setData(String type) {
         ApiFactory.getApi()
                 .getBannerWithMultiple(type, System.currentTimeMillis())
-                .b(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
-                .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                .compose(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<BannerBean>> listBaseResponse) {
-                        vBannerView.d(listBaseResponse.getData());
+                        vBannerView.refreshData(listBaseResponse.getData());
                     }
                 });
     }

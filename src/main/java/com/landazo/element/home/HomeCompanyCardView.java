@@ -24,11 +24,12 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.l.a.h.a;
+import com.zhpan.bannerview.utils.BannerUtils;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Company banner card that moves to the next page every two seconds while it is attached.
@@ -36,7 +37,7 @@ import q.a.r.c_2;
 public class HomeCompanyCardView extends BaseCardView {
     @BindView(R.id.banner_view)
     public BannerViewPager<IModule> vBannerView;
-    public b disposable;
+    public Disposable disposable;
 
     public HomeCompanyCardView(Context context) {
         super(context);
@@ -72,25 +73,25 @@ public class HomeCompanyCardView extends BaseCardView {
 
     @Override
     public void bindView(Context context) {
-        vBannerView.j.a().h = 4;
-        vBannerView.j.a().i = 0.85f;
-        int wideSpacing = a.a(4.0f);
-        vBannerView.j.a.e = wideSpacing;
+        vBannerView.setPageStyle(4);
+        vBannerView.setPageScale(0.85f);
+        int wideSpacing = BannerUtils.dp2px(4.0f);
+        vBannerView.setPageMargin(wideSpacing);
         // The smaller spacing goes to both f and g; the larger goes only to e.
-        int narrowSpacing = a.a(2.0f);
-        vBannerView.j.a().f = narrowSpacing;
-        vBannerView.j.a().g = narrowSpacing;
+        int narrowSpacing = BannerUtils.dp2px(2.0f);
+        vBannerView.setRightRevealWidth(narrowSpacing);
+        vBannerView.setLeftRevealWidth(narrowSpacing);
         ((ComponentActivity) context).getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerAdapter();
-        vBannerView.d_3 = new BannerViewPager.c_2() {
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
                 // Unlike the other banner views, every page click is handled, with no advUrl
                 // check.
                 OperationUtils.handleBanner(getContext(), (BannerBean) vBannerView.getData().get(position));
             }
-        };
-        vBannerView.b();
+        });
+        vBannerView.create();
     }
 
     @Override
@@ -99,20 +100,20 @@ public class HomeCompanyCardView extends BaseCardView {
         // Clears any value left from an earlier attach before a new one is stored, so the field
         // only ever holds one timer.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
         // Advance the banner by one page every two seconds
-        disposable = f.f(1, 2, TimeUnit.SECONDS)
-                .b(RxUtil.io2main())
-                .l(new c_2<Long>() {
+        disposable = Observable.interval(1, 2, TimeUnit.SECONDS)
+                .compose(RxUtil.io2main())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Each tick asks for the next index after the current one. The first tick
                         // comes one second after attach, then one every two seconds.
                         vBannerView.setCurrentItem(vBannerView.getCurrentItem() + 1);
                     }
-                }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
     }
 
@@ -121,7 +122,7 @@ public class HomeCompanyCardView extends BaseCardView {
         super.onDetachedFromWindow();
         // Pairs with onAttachedToWindow. Clearing the field makes a second detach a no-op.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }
@@ -133,11 +134,11 @@ public class HomeCompanyCardView extends BaseCardView {
         } else {
             ApiFactory.getApi()
                     .getCompanyBanner(type, System.currentTimeMillis())
-                    .b(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
-                    .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                    .compose(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<BannerBean>> listBaseResponse) {
-                            vBannerView.d(listBaseResponse.getData());
+                            vBannerView.refreshData(listBaseResponse.getData());
                         }
                     });
         }

@@ -132,8 +132,8 @@ public class HomeCompanyLogoCardView extends BaseCardView {
             // Each call sends the current time in milliseconds along with the id, so repeated
             // requests never carry the same value.
             ApiFactory.getApi().getCompanyLogo(companyId, System.currentTimeMillis())
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<List<CompanyLogoBean>>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<List<CompanyLogoBean>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<CompanyLogoBean>> response) {
                             baseSimpleAdapt.setData(response.getData());

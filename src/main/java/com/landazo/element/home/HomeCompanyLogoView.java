@@ -129,8 +129,8 @@ public class HomeCompanyLogoView extends BaseView {
             // The current time in milliseconds is sent with each call, so no two requests carry
             // the same value.
             ApiFactory.getApi().getCompanyLogo(companyId, System.currentTimeMillis())
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<List<CompanyLogoBean>>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<List<CompanyLogoBean>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<CompanyLogoBean>> response) {
                             baseSimpleAdapt.setData(response.getData());

@@ -69,26 +69,26 @@ public class HomeCompanyView extends BaseView {
     @Override
     public void bindView(Context context) {
         //轮播参数
-        vBannerView.j.a().h = 4;
-        vBannerView.j.a().i = 0.85f;
+        vBannerView.setPageStyle(4);
+        vBannerView.setPageScale(0.85f);
         // Padding and reveal width are both 20 dip passed through dp2px. They are kept as separate
         // values so either can change alone.
         int padding = DisplayUtils.dp2px(20f);
-        vBannerView.j.a.e = padding;
+        vBannerView.setPageMargin(padding);
         int revealWidth = DisplayUtils.dp2px(20f);
-        vBannerView.j.a().f = revealWidth;
-        vBannerView.j.a().g = revealWidth;
+        vBannerView.setRightRevealWidth(revealWidth);
+        vBannerView.setLeftRevealWidth(revealWidth);
         ((ComponentActivity) context).getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerAdapter();
-        vBannerView.d_3 = new BannerViewPager.c_2() {
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
                 // The cast relies on the only list this class gives the pager, which is the
                 // List<BannerBean> from setData.
                 OperationUtils.handleBanner(getContext(), (BannerBean) vBannerView.getData().get(position));
             }
-        };
-        vBannerView.b();
+        });
+        vBannerView.create();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class HomeCompanyView extends BaseView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // vBannerView is null once the bindings have been cleared, so that case is skipped.
-        if (this.vBannerView != null) this.vBannerView.g();
+        if (this.vBannerView != null) this.vBannerView.stopLoop();
     }
 
     /**
@@ -111,13 +111,13 @@ public class HomeCompanyView extends BaseView {
         if (companyId == null) vBannerView.setVisibility(GONE);
         else {
             ApiFactory.getApi().getCompanyBanner(companyId, System.currentTimeMillis())
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<BannerBean>> response) {
-                            vBannerView.d(response.getData());
-                            vBannerView.g();
-                            vBannerView.f();
+                            vBannerView.refreshData(response.getData());
+                            vBannerView.stopLoop();
+                            vBannerView.startLoop();
                         }
                     });
         }

@@ -21,8 +21,8 @@ import com.landazo.utils.RxUtil;
 
 import java.util.List;
 
-import app.utils.widget.Toaster;
-import app.utils.widget.span.PriceBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 import io.reactivex.disposables.Disposable;
 
@@ -130,7 +130,7 @@ public class HomeCouponCardView extends BaseCardView {
                         ((BaseActivity) getContext()).cancelLoading();
                         // The response code is not checked here; the toast shows whatever message
                         // the server returned.
-                        Toaster.get().show(response.getMsg());
+                        ToastUtil.get().show(response.getMsg());
                     }
                 });
     }
@@ -156,8 +156,8 @@ public class HomeCouponCardView extends BaseCardView {
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
                                 // "￥" prefix followed by the coupon amount
-                                PriceBuilder price = new PriceBuilder();
-                                // The same PriceBuilder sequence is used for every slot: "￥" and
+                                SpannableTextBuilder price = new SpannableTextBuilder();
+                                // The same SpannableTextBuilder sequence is used for every slot: "￥" and
                                 // the amount, styled and committed by applyLast. Only the size and
                                 // bold differ: 25dp here, 18dp bold in the small slots.
                                 price.applyLast();
@@ -176,7 +176,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 // tag for its claim button.
                                 vLayout2.setVisibility(VISIBLE);
                                 CouponBeanInfo beanInfo1 = response.getData().get(0);
-                                PriceBuilder price1 = new PriceBuilder();
+                                SpannableTextBuilder price1 = new SpannableTextBuilder();
                                 price1.applyLast();
                                 price1.type = 0;
                                 price1.text = "￥";
@@ -194,7 +194,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 vTvGetCoupon1.setTag(beanInfo1);
 
                                 CouponBeanInfo beanInfo2 = response.getData().get(1);
-                                PriceBuilder price2 = new PriceBuilder();
+                                SpannableTextBuilder price2 = new SpannableTextBuilder();
                                 price2.applyLast();
                                 price2.type = 0;
                                 price2.text = "￥";
@@ -210,7 +210,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 vLayout2.setVisibility(VISIBLE);
                                 vLayout1.setVisibility(GONE);
                                 CouponBeanInfo beanInfo1 = response.getData().get(0);
-                                PriceBuilder price1 = new PriceBuilder();
+                                SpannableTextBuilder price1 = new SpannableTextBuilder();
                                 price1.applyLast();
                                 price1.type = 0;
                                 price1.text = "￥";
@@ -225,7 +225,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 vTvCouponName1.setText(beanInfo1.getActivityVO().getActivityName());
 
                                 CouponBeanInfo beanInfo2 = response.getData().get(1);
-                                PriceBuilder price2 = new PriceBuilder();
+                                SpannableTextBuilder price2 = new SpannableTextBuilder();
                                 price2.applyLast();
                                 price2.type = 0;
                                 price2.text = "￥";
@@ -242,7 +242,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 vLayout2.setVisibility(GONE);
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
-                                PriceBuilder price = new PriceBuilder();
+                                SpannableTextBuilder price = new SpannableTextBuilder();
                                 price.applyLast();
                                 price.type = 0;
                                 price.text = "￥";

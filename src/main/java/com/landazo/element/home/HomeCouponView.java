@@ -21,8 +21,8 @@ import com.landazo.utils.RxUtil;
 
 import java.util.List;
 
-import app.utils.widget.Toaster;
-import app.utils.widget.span.PriceBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 import io.reactivex.disposables.Disposable;
 
@@ -125,7 +125,7 @@ public class HomeCouponView extends BaseView {
                         ((BaseActivity) getContext()).cancelLoading();
                         // The response code is not checked; the server's message is shown as
                         // given.
-                        Toaster.get().show(response.getMsg());
+                        ToastUtil.get().show(response.getMsg());
                     }
                 });
     }
@@ -149,8 +149,8 @@ public class HomeCouponView extends BaseView {
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
                                 // "￥" prefix followed by the coupon amount
-                                PriceBuilder price = new PriceBuilder();
-                                // Same PriceBuilder sequence as the other slots: "￥" and the
+                                SpannableTextBuilder price = new SpannableTextBuilder();
+                                // Same SpannableTextBuilder sequence as the other slots: "￥" and the
                                 // amount, then the style fields, then applyLast.
                                 price.applyLast();
                                 price.type = 0;
@@ -165,7 +165,7 @@ public class HomeCouponView extends BaseView {
 
                                 vLayout2.setVisibility(VISIBLE);
                                 CouponBeanInfo beanInfo1 = response.getData().get(1);
-                                PriceBuilder price1 = new PriceBuilder();
+                                SpannableTextBuilder price1 = new SpannableTextBuilder();
                                 price1.applyLast();
                                 price1.type = 0;
                                 price1.text = "￥";
@@ -181,7 +181,7 @@ public class HomeCouponView extends BaseView {
                                 vTvGetCoupon1.setTag(beanInfo1);
 
                                 CouponBeanInfo beanInfo2 = response.getData().get(2);
-                                PriceBuilder price2 = new PriceBuilder();
+                                SpannableTextBuilder price2 = new SpannableTextBuilder();
                                 price2.applyLast();
                                 price2.type = 0;
                                 price2.text = "￥";
@@ -199,7 +199,7 @@ public class HomeCouponView extends BaseView {
                                 vLayout2.setVisibility(VISIBLE);
                                 vLayout1.setVisibility(GONE);
                                 CouponBeanInfo beanInfo1 = response.getData().get(0);
-                                PriceBuilder price1 = new PriceBuilder();
+                                SpannableTextBuilder price1 = new SpannableTextBuilder();
                                 price1.applyLast();
                                 price1.type = 0;
                                 price1.text = "￥";
@@ -212,7 +212,7 @@ public class HomeCouponView extends BaseView {
                                 vTvGetCoupon1.setTag(beanInfo1);
 
                                 CouponBeanInfo beanInfo2 = response.getData().get(1);
-                                PriceBuilder price2 = new PriceBuilder();
+                                SpannableTextBuilder price2 = new SpannableTextBuilder();
                                 price2.applyLast();
                                 price2.type = 0;
                                 price2.text = "￥";
@@ -229,7 +229,7 @@ public class HomeCouponView extends BaseView {
                                 vLayout2.setVisibility(GONE);
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
-                                PriceBuilder price = new PriceBuilder();
+                                SpannableTextBuilder price = new SpannableTextBuilder();
                                 price.applyLast();
                                 price.type = 0;
                                 price.text = "￥";

@@ -24,7 +24,7 @@ import com.landazo.view.FullyLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.d;
+import app.adapter.OnItemClickListener;
 
 /**
  * Shows a horizontal strip of goods inside a BaseCardView. Tapping an item opens its detail page.
@@ -90,11 +90,11 @@ public class HomeGoodsListCardView extends BaseCardView {
     vRvActivity.setLayoutManager(new FullyLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     // The adapter starts empty, and items only arrive through setData.
     vRvActivity.setAdapter(mGoodsAdapter = new GoodsAdapter(getContext(), new ArrayList<>(), 1000, 2, null));
-    mGoodsAdapter.setOnItemClickListener(new d() {
+    mGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {
         // position indexes the adapter's own copy of the list, not mGoodsBeans.
-        GoodsBean goodsBean = mGoodsAdapter.getData().get(position);
+        GoodsBean goodsBean = (GoodsBean) mGoodsAdapter.getData().get(position);
         GoodsDetailActivity.open(getContext(), goodsBean.getGoodsId(), goodsBean.getActivityId());
       }
     });

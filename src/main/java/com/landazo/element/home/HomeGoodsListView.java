@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.adapter.d;
+import app.adapter.OnItemClickListener;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.c_2;
-import q.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * The same horizontal goods strip as HomeGoodsListCardView, built on BaseView. It uses a plain
@@ -48,7 +48,7 @@ public class HomeGoodsListView extends BaseView {
   /**
    * Set on attach and reset to null on detach.
    */
-  public b disposable;
+  public Disposable disposable;
 
   public HomeGoodsListView(Context context) {
     super(context);
@@ -98,10 +98,10 @@ public class HomeGoodsListView extends BaseView {
     // LinearLayoutManager.
     vRvActivity.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     vRvActivity.setAdapter(mGoodsAdapter = new GoodsAdapter(getContext(), new ArrayList<>(), 1000, 2, null));
-    mGoodsAdapter.setOnItemClickListener(new d() {
+    mGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {
-        GoodsBean goodsBean = mGoodsAdapter.getData().get(position);
+        GoodsBean goodsBean = (GoodsBean) mGoodsAdapter.getData().get(position);
         GoodsDetailActivity.open(getContext(), goodsBean.getGoodsId(), goodsBean.getActivityId());
       }
     });
@@ -113,14 +113,14 @@ public class HomeGoodsListView extends BaseView {
     // reference.
     super.onAttachedToWindow();
     // Ticks once a second while attached; each tick is ignored.
-    disposable = f.f(0L, 1L, TimeUnit.SECONDS)
-      .b(RxUtil.io2main())
-      .l(new c_2<Long>() {
+    disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+      .compose(RxUtil.io2main())
+      .subscribe(new Consumer<Long>() {
         @Override
         public void accept(Long aLong) throws Exception {
 
         }
-      }, a.d, a.b, a.c);
+      }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   @Override
@@ -129,7 +129,7 @@ public class HomeGoodsListView extends BaseView {
     // This is null on a detach with no prior attach, or on a repeated detach. Resetting it lets
     // the next attach start fresh.
     if (disposable != null) {
-      disposable.a();
+      disposable.dispose();
       disposable = null;
     }
   }

@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.c_2;
-import q.a.s.b.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Card with three banner slots; a slot that holds two banners flips between them, and a click
@@ -85,7 +85,7 @@ public class HomeLowPriceCardView extends BaseCardView {
     /**
      * Held so the repeating flip can be stopped on detach; stays null until bindView() has run.
      */
-    public b disposable;
+    public Disposable disposable;
 
     /**
      * Filled by bindView(): slot one takes entries 0 and 3, slot two takes 1 and 4, slot three
@@ -144,7 +144,7 @@ public class HomeLowPriceCardView extends BaseCardView {
         super.onDetachedFromWindow();
         // Null if the card is detached before data arrived and bindView() ran.
         if(disposable!=null){
-            disposable.a();
+            disposable.dispose();
         }
     }
 
@@ -162,8 +162,8 @@ public class HomeLowPriceCardView extends BaseCardView {
 
 
         ApiFactory.getApi().getLowPriceData(token,System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<BannerBean>> listBaseResponse) {
                         // This list is extended in place below, so the response must return a
@@ -222,9 +222,9 @@ public class HomeLowPriceCardView extends BaseCardView {
         }
 
         //3秒轮播一次
-        disposable = f.f(3, 3, TimeUnit.SECONDS)
-                .b(RxUtil.io2main())
-                .l(new c_2<Long>() {
+        disposable = Observable.interval(3, 3, TimeUnit.SECONDS)
+                .compose(RxUtil.io2main())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
 
@@ -243,7 +243,7 @@ public class HomeLowPriceCardView extends BaseCardView {
                         }
 
                     }
-                }, a.d, a.b, a.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     private void runAnimation(Long aLong,ViewGroup viewGroup) {

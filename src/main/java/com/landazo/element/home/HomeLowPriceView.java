@@ -30,9 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.a.p.b;
-import q.a.r.c_2;
-import q.a.s.b.a;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 
 /**
  * 首页低价好货
@@ -73,7 +74,7 @@ public class HomeLowPriceView extends BaseView {
     /**
      * Null until bindView() has run, which is why onDetachedFromWindow() checks it first.
      */
-    public b disposable;
+    public Disposable disposable;
 
     /**
      * Each card list holds at most two items, one per face. Only response indices 0 to 5 are used,
@@ -244,9 +245,9 @@ public class HomeLowPriceView extends BaseView {
                     three.get(0).getAdvSubTitle()));
             GlideUtil.getInstance().loadImage(iv_ad_3, three.get(0).getResUrl());
         }
-        disposable = q.a.f.f(3L, 3L, TimeUnit.SECONDS)
-                .b(RxUtil.io2main())
-                .l(new c_2<Long>() {
+        disposable = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+                .compose(RxUtil.io2main())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long time) throws Exception {
                         // A card flips only when it has a second item to flip to. With a single
@@ -258,7 +259,7 @@ public class HomeLowPriceView extends BaseView {
                         if (three.size() > 1)
                             runAnimation(time, cvPrice3);
                     }
-                }, a.d, a.b, a.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -266,7 +267,7 @@ public class HomeLowPriceView extends BaseView {
         super.onDetachedFromWindow();
         // Null when no response reached bindView() before the view left the window.
         if (disposable != null)
-            disposable.a();
+            disposable.dispose();
     }
 
     public void setData(final String managerId) {
@@ -275,8 +276,8 @@ public class HomeLowPriceView extends BaseView {
                         managerId,
                         System.currentTimeMillis()
                 )
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<BannerBean>> bannerBeanBaseResponse) {
 

@@ -85,20 +85,20 @@ public class HomeNavigationView extends BaseView {
         recycleView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recycleView.setAdapter(goodsActivityTypeAdapter = new BaseSimpleAdapt<GoodsActivityTypeBean>(getContext(), new ArrayList<GoodsActivityTypeBean>(), 1001) {
             @Override
-            public void onBindDataViewHolder(ViewHolder holder, int position) {
+            public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
                 ImageAndTextViewHolder imageAndTextViewHolder = (ImageAndTextViewHolder) holder;
                 imageAndTextViewHolder.vTvName.setText(mData.get(position).getNavTitle());
                 GlideUtil.getInstance().loadImage(imageAndTextViewHolder.vIvImage, mData.get(position).getNavIcon());
             }
 
             @Override
-            public ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
                 return new ImageAndTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_image_text, parent, false));
             }
         });
         // Unlike HomeNavigationCardView, every item opens in the web view, goodsDetail links
         // included.
-        goodsActivityTypeAdapter.setOnItemClickListener(new o.c.a.f.a.d() {
+        goodsActivityTypeAdapter.setOnItemClickListener(new app.adapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int pos) {
                 GoodsActivityTypeBean goodsActivityTypeBean = goodsActivityTypeAdapter.getData().get(pos);
@@ -123,8 +123,8 @@ public class HomeNavigationView extends BaseView {
     public void setData(final String managerId) {
         ApiFactory.getApi()
                 .getGoodsActivityType(managerId, 1, System.currentTimeMillis())
-                .b(RxUtil.<BaseResponse<List<GoodsActivityTypeBean>>>io2main())
-                .a(new NetSingleObserver<BaseResponse<List<GoodsActivityTypeBean>>>() {
+                .compose(RxUtil.<BaseResponse<List<GoodsActivityTypeBean>>>io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<GoodsActivityTypeBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<GoodsActivityTypeBean>> listBaseResponse) {
                         goodsActivityTypeAdapter.setData(listBaseResponse.getData());

@@ -107,8 +107,8 @@ public class HomeNoticeCardView extends BaseCardView {
         // The current time in milliseconds is sent with the title, so repeated calls for one title
         // never carry identical arguments.
         ApiFactory.getApi().getNotice(title, System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<NoticeBean>> response) {
                         // The card hides unless the code is 200 and the list is non-null and

@@ -86,8 +86,8 @@ public class HomeNoticeView extends BaseView {
     public void setData(String title) {
         // The time argument differs on every call, even for the same title.
         ApiFactory.getApi().getNotice(title, System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<NoticeBean>> response) {
                         // Only the response code is checked. Any non-200 code hides the view. On

@@ -89,8 +89,8 @@ public class HomeSingleAdCardView extends BaseCardView {
 
     public void setData(String title) {
         ApiFactory.getApi().getSingleImage(title)
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<BannerBean>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<BannerBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<BannerBean> response) {
                         // The banner is stored before the image loads, so a click during loading

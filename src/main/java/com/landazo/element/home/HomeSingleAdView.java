@@ -95,8 +95,8 @@ public class HomeSingleAdView extends BaseView {
         // The width is fixed to 351 dp, converted to pixels, before the request is sent.
         ivAd.getLayoutParams().width = AppUtils.dpToPx(getContext(), 351.0F);
         ApiFactory.getApi().getSingleAd(title)
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<BannerBean>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<BannerBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<BannerBean> response) {
                         // An empty resUrl leaves the view in its current state, which is GONE if

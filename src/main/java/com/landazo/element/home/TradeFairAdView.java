@@ -116,8 +116,8 @@ public class TradeFairAdView extends BaseCardView {
                         // One request per part. Responses can arrive in any order, and each writes
                         // only the slot named by its own apKey.
                         ApiFactory.getApi().getAds(templateStorePartsVOListBean.getApId())
-                                .b(RxUtil.io2main())
-                                .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                                .compose(RxUtil.io2main())
+                                .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                                     @Override
                                     public void onSuccess(BaseResponse<List<BannerBean>> response) {
                                         // An empty list leaves the slot's text and tag as they
@@ -145,8 +145,8 @@ public class TradeFairAdView extends BaseCardView {
                                 });
                         break;
                     case "SingleImg":
-                        ApiFactory.getApi().getSingleAd(templateStorePartsVOListBean.getApId()).b(RxUtil.io2main())
-                                .a(new NetSingleObserver<BaseResponse<BannerBean>>() {
+                        ApiFactory.getApi().getSingleAd(templateStorePartsVOListBean.getApId()).compose(RxUtil.io2main())
+                                .subscribe(new NetSingleObserver<BaseResponse<BannerBean>>() {
                                     @Override
                                     public void onSuccess(BaseResponse<BannerBean> response) {
                                         // "Left" fills the left image. Every other key, including

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.common.utils.toast.ToastManager;
+import app.common.utils.toast.ToastUtil;
 
 /**
  * 商品信息对象
@@ -253,7 +253,7 @@ public class GoodsBean implements IModule, Parcelable {
         }else if (price[0] > 0) {
             map.put("goodsPrice", price[0]);
         }else{
-            ToastManager.getInstance().show("价格错误");
+            ToastUtil.getInstance().show("价格错误");
         }
 
         ActivityListBean activityListBean = null;

@@ -62,8 +62,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.OnItemClickListener;
-import app.common.ui.decoration.ItemSpacingDecoration;
-import app.common.ui.text.span.RuleTextBuilder;
+import app.widget.common.decoration.AppItemDecoration;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * 结算中心
@@ -182,7 +182,7 @@ public class BillActivity extends BaseMvpActivity<BillPresenter> implements Bill
     public void initView() {
         billBean = getIntent().getParcelableExtra("billBean");
         vRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        vRecycleView.addItemDecoration(new ItemSpacingDecoration(getContext()));
+        vRecycleView.addItemDecoration(new AppItemDecoration(getContext()));
         vRecycleView.setNestedScrollingEnabled(false);
     }
 
@@ -324,7 +324,7 @@ public class BillActivity extends BaseMvpActivity<BillPresenter> implements Bill
         recycleViewPayMode.setLayoutManager(new FullyLinearLayoutManager(getContext()));
         recycleViewPayMode.setFocusable(false);
         recycleViewPayMode.setNestedScrollingEnabled(false);
-        ItemSpacingDecoration payModeDecoration = new ItemSpacingDecoration(getContext());
+        AppItemDecoration payModeDecoration = new AppItemDecoration(getContext());
         // Pay mode rows sit with no spacing between them.
         payModeDecoration.horizontalSpace = 0;
         payModeDecoration.verticalSpace = 0;
@@ -582,7 +582,7 @@ public class BillActivity extends BaseMvpActivity<BillPresenter> implements Bill
             //促销活动
             if (bean.getActivityRuleList() != null && bean.getActivityRuleList().size() > 0) {
                 holder.tv_pay_rule.setVisibility(View.VISIBLE);
-                RuleTextBuilder builder = new RuleTextBuilder();
+                SpannableTextBuilder builder = new SpannableTextBuilder();
                 for (int i = 0; i < bean.getActivityRuleList().size(); i++) {
                     // Entries are cast, so the rule list must hold ActivityRuleListBean items.
                     builder.append(((ActivityRuleListBean) bean.getActivityRuleList().get(i)).getRuleInfo());

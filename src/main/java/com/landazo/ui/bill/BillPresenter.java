@@ -40,13 +40,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.utils.ui.ToastUtils;
-import app.common.utils.ui.span.SpanBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.a.f;
-import q.a.p.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function5;
 
 public class BillPresenter extends BillContract.Presenter {
 
@@ -159,13 +160,13 @@ public class BillPresenter extends BillContract.Presenter {
                         .append("元，").append("可立减").append(disCountStorePrice)
                         .append("元; ");
 
-                SpanBuilder spanBuilder = new SpanBuilder();
+                SpannableTextBuilder spanBuilder = new SpannableTextBuilder();
                 spanBuilder.append(builder.toString());
                 spanBuilder.create();
                 mView.setStoreActivityInfo(storeActivity.getActivityType(), spanBuilder.spannable);
 
             } else {
-                SpanBuilder infoBuilder = new SpanBuilder();
+                SpannableTextBuilder infoBuilder = new SpannableTextBuilder();
                 if (storeActivityRule.getGiftList() != null) {
                     for (ActivityRuleListBean.GiftListBean giftListBean : storeActivityRule.getGiftList()) {
                         // Gifts with no storage left are still listed, but with a "given out"
@@ -186,7 +187,7 @@ public class BillPresenter extends BillContract.Presenter {
                 mView.setStoreActivityInfo(storeActivity.getActivityType(), infoBuilder.spannable);
             }
         } else {
-            SpanBuilder emptyBuilder = new SpanBuilder();
+            SpannableTextBuilder emptyBuilder = new SpannableTextBuilder();
             emptyBuilder.create();
             mView.setStoreActivityInfo(0, emptyBuilder.spannable);
         }
@@ -230,17 +231,17 @@ public class BillPresenter extends BillContract.Presenter {
         // 450.
         params.put("orderAmount", mBillBean.getGoodsTotalValue() - mBillBean.getActivityValue());
 
-        f<BaseResponse<List<DeliveryBean>>> single1 = ApiFactory.getApi().getDeliveryList()
-                .b(RxUtil.io2main());
-        f<BaseResponse<Object>> single2 = ApiFactory.getApi().getAddressList()
-                .b(RxUtil.io2main());
-        f<BaseResponse<List<PointRuleBean>>> single3 = ApiFactory.getApi().getPointRuleList()
-                .b(RxUtil.io2main());
-        f<BaseResponse<OrderBuyer>> single4 = ApiFactory.getApi().getOrderBuyer()
-                .b(RxUtil.io2main());
-        f<BaseResponse<CouponInfo>> single5 = ApiFactory.getApi().getCouponList(params).b(RxUtil.io2main());
+        Observable<BaseResponse<List<DeliveryBean>>> single1 = ApiFactory.getApi().getDeliveryList()
+                .compose(RxUtil.io2main());
+        Observable<BaseResponse<Object>> single2 = ApiFactory.getApi().getAddressList()
+                .compose(RxUtil.io2main());
+        Observable<BaseResponse<List<PointRuleBean>>> single3 = ApiFactory.getApi().getPointRuleList()
+                .compose(RxUtil.io2main());
+        Observable<BaseResponse<OrderBuyer>> single4 = ApiFactory.getApi().getOrderBuyer()
+                .compose(RxUtil.io2main());
+        Observable<BaseResponse<CouponInfo>> single5 = ApiFactory.getApi().getCouponList(params).compose(RxUtil.io2main());
 
-        f.t(new q.a.s.b.a.d<>(new q.a.r.f<BaseResponse<List<DeliveryBean>>, BaseResponse<Object>, BaseResponse<List<PointRuleBean>>, BaseResponse<OrderBuyer>, BaseResponse<CouponInfo>, BaseResponse<Object>>() {
+        Observable.zip(single1, single2, single3, single4, single5, new Function5<BaseResponse<List<DeliveryBean>>, BaseResponse<Object>, BaseResponse<List<PointRuleBean>>, BaseResponse<OrderBuyer>, BaseResponse<CouponInfo>, BaseResponse<Object>>() {
             @Override
             public BaseResponse<Object> apply(BaseResponse<List<DeliveryBean>> listBaseResponse, BaseResponse<Object> objectBaseResponse,
                                               BaseResponse<List<PointRuleBean>> listBaseResponse2, BaseResponse<OrderBuyer> orderBuyerBaseResponse,
@@ -275,8 +276,8 @@ public class BillPresenter extends BillContract.Presenter {
                 // codes of the other four responses are not checked.
                 return objectBaseResponse;
             }
-        }), false, q.a.b.a_4, single1, single2, single3, single4, single5)
-                .a(new NetSingleObserver<BaseResponse<Object>>() {
+        })
+                .subscribe(new NetSingleObserver<BaseResponse<Object>>() {
 
                     @Override
                     public void onError(boolean loginInvalid) {
@@ -285,7 +286,7 @@ public class BillPresenter extends BillContract.Presenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         mView.showLoading();
                     }
@@ -313,7 +314,7 @@ public class BillPresenter extends BillContract.Presenter {
                         } else {
                             // Closing the dialog also closes the page, because the bill cannot
                             // proceed without this data.
-                            CommonTwoBtnDialog.create(data.getMsg()).showRx(mView.getContext()).a(new MySingleObserver<Object>() {
+                            CommonTwoBtnDialog.create(data.getMsg()).showRx(mView.getContext()).subscribe(new MySingleObserver<Object>() {
                                 @Override
                                 public void onSingleNext(Object o) {
                                     mView.finishActivity();
@@ -335,7 +336,7 @@ public class BillPresenter extends BillContract.Presenter {
 
         //选择弹框
         CommChooseDialog.create("收货地址", new ArrayList<>(mAddressBeans), mAddressBeans.indexOf(mAddressBean))
-                .showRx(mView.getContext()).a(new MySingleObserver<CommChooseDialog.ICommChooseBean>() {
+                .showRx(mView.getContext()).subscribe(new MySingleObserver<CommChooseDialog.ICommChooseBean>() {
             @Override
             public void onSingleNext(CommChooseDialog.ICommChooseBean addressBean) {
                 // The cast holds only while the dialog returns one of the AddressBean items passed
@@ -353,7 +354,7 @@ public class BillPresenter extends BillContract.Presenter {
     public void commitOrder() {
         // An address is required before anything is sent.
         if (mAddressBean == null) {
-            ToastUtils.getInstance().show("请选择收货地址");
+            ToastUtil.getInstance().show("请选择收货地址");
             return;
         }
 
@@ -425,8 +426,8 @@ public class BillPresenter extends BillContract.Presenter {
         fparams.put("orderData", GsonUtil.toGsonString(params));
         fparams.put("clientSign", mBillBean.getSign());
 
-        ApiFactory.getApi().submitOrder(fparams).b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<OrderResultBean>>() {
+        ApiFactory.getApi().submitOrder(fparams).compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<OrderResultBean>>() {
                     @Override
                     public void onError(boolean loginInvalid) {
                         super.onError(loginInvalid);
@@ -434,7 +435,7 @@ public class BillPresenter extends BillContract.Presenter {
                     }
 
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         mView.showLoading();
                     }
@@ -458,9 +459,9 @@ public class BillPresenter extends BillContract.Presenter {
                             } else {
                                 BillResultActivity.open(mView.getContext(), data.getData());
                             }
-                            ToastUtils.getInstance().show("提交成功");
+                            ToastUtil.getInstance().show("提交成功");
                         } else {
-                            ToastUtils.getInstance().show(data.getMsg());
+                            ToastUtil.getInstance().show(data.getMsg());
                         }
                     }
                 });
@@ -474,9 +475,9 @@ public class BillPresenter extends BillContract.Presenter {
         // The cap is checked before the balance. A rejected value leaves point and the price
         // unchanged.
         if (i > maxPoint) {
-            ToastUtils.getInstance().show("超过商品可用最大积分");
+            ToastUtil.getInstance().show("超过商品可用最大积分");
         } else if (i > mBillBean.getConsumePoints()) {
-            ToastUtils.getInstance().show("积分不够");
+            ToastUtil.getInstance().show("积分不够");
         } else {
             point = i;
             setPrice();
@@ -533,7 +534,7 @@ public class BillPresenter extends BillContract.Presenter {
      * 弹出优惠券列表
      */
     private void showCouponDialog() {
-        CouponDialog.create(mCouponInfo).showRx(mView.getContext()).a(new MySingleObserver<CouponBean>() {
+        CouponDialog.create(mCouponInfo).showRx(mView.getContext()).subscribe(new MySingleObserver<CouponBean>() {
             @Override
             public void onSingleNext(CouponBean couponBean) {
                 mCouponBean = couponBean;
@@ -600,7 +601,7 @@ public class BillPresenter extends BillContract.Presenter {
     @Override
     public void showPointDialog() {
         //弹框
-        InputPointDialog.create(mPointRuleBeans.get(0)).showRx(mView.getContext()).a(new NetSingleObserver<Integer>() {
+        InputPointDialog.create(mPointRuleBeans.get(0)).showRx(mView.getContext()).subscribe(new NetSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer o) {
                 // The view shows the entered value even when setPointScore rejects it.

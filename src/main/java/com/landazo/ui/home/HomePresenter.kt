@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.UpdateAppActivity
 import update.UpdateDialogManager
-import util.AppContextHolder
+import vendor.pay.sdk.global.AppContextHolder
 import util.PreferenceStore
 
 class HomePresenter:HomeContract.Presenter(){
@@ -167,7 +167,7 @@ class HomePresenter:HomeContract.Presenter(){
             .compose(RxUtil.io2main())
             .subscribe(object :NetSingleObserver<BaseResponse<Int?>>(){
                 override fun onSuccess(response: BaseResponse<Int?>) {
-                    AccountDao.getInstance().message=response.data
+                    AccountDao.getInstance().setMessage(response.data)
                     mView.setMsgCount(response.data!!)
                 }
             })
@@ -177,7 +177,7 @@ class HomePresenter:HomeContract.Presenter(){
             .compose(RxUtil.io2main())
             .subscribe(object :NetSingleObserver<BaseResponse<MemberInfoBean>>(){
                 override fun onSuccess(response: BaseResponse<MemberInfoBean>) {
-                    AccountDao.getInstance().memberInfo=(response.data)
+                    AccountDao.getInstance().setMemberInfo(response.data)
                 }
             })
     }

@@ -15,7 +15,7 @@ import com.lib.base.ui.BaseFragmentActivity;
 import com.lib.base.ui.fragment.BaseFragment;
 import com.landazo.ui.mine.message.NotificationFragment;
 
-import common.lib.view.toolbar.ToolbarCallback;
+import app.core.ui.toolbar.ToolbarCallback;
 
 /**
  * Hosts NotificationFragment under a top bar titled with the message list.

@@ -28,9 +28,9 @@ import com.landazo.utils.OperationUtils;
 import com.landazo.utils.PatternMatcherUtil;
 import com.landazo.utils.RxUtil;
 
-import app.common.widget.toast.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 
-import q.a.p.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 账号安全     （0：绑定手机号 1：修改密码 界面复用）
@@ -62,7 +62,7 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
      * and sends no request on submit, yet the title still shows the password text.
      */
     public int mode;//0：绑定手机号 1：修改密码
-    public b mDisposable;
+    public Disposable mDisposable;
     /**
      * Each flag records whether its field currently shows plain text. All start false, meaning
      * masked.
@@ -166,28 +166,28 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
                 // without any request. In password mode the confirmation check, the equality check
                 // and the strength check follow, in that order.
                 if (TextUtils.isEmpty(tvChangeOne.getText())) {
-                    ToastHelper.getInstance().show(mode == 0 ? "请输入手机号码" : "请输入旧密码");
+                    ToastUtil.getInstance().show(mode == 0 ? "请输入手机号码" : "请输入旧密码");
                     return;
                 }
                 if (TextUtils.isEmpty(tvChangeTwo.getText())) {
-                    ToastHelper.getInstance().show(mode == 0 ? "请输入验证码" : "请输入新密码");
+                    ToastUtil.getInstance().show(mode == 0 ? "请输入验证码" : "请输入新密码");
                     return;
                 }
                 if (mode == 1) {
                     if (TextUtils.isEmpty(tvChangeThree.getText())) {
-                        ToastHelper.getInstance().show("请确认密码");
+                        ToastUtil.getInstance().show("请确认密码");
                         return;
                     }
                     // Exact, case-sensitive match. It runs before the strength check, so a
                     // mismatch is reported even when the new password is also weak.
                     if (!tvChangeTwo.getText().toString().contentEquals(tvChangeThree.getText())) {
-                        ToastHelper.getInstance().show("两次密码输入不一致");
+                        ToastUtil.getInstance().show("两次密码输入不一致");
                         return;
                     }
                     // Only the new password is checked, since the confirmation equals it by this
                     // point.
                     if (!PatternMatcherUtil.checkPwd(tvChangeTwo.getText().toString())) {
-                        ToastHelper.getInstance().show("请确认大小写字母+数字的格式，长度不小于8位的密码");
+                        ToastUtil.getInstance().show("请确认大小写字母+数字的格式，长度不小于8位的密码");
                         return;
                     }
                 }
@@ -197,14 +197,14 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
                     // Both requests share netSingleObserver, which reads mode again in onSuccess
                     // to decide what follows.
                     ApiFactory.getApi().updatePhone(tvChangeOne.getText().toString(),tvChangeTwo.getText().toString())
-                            .b(RxUtil.io2main())
-                            .a(netSingleObserver);
+                            .compose(RxUtil.io2main())
+                            .subscribe(netSingleObserver);
                 } else if (mode == 1) {
                     // Only the old and new passwords are sent; the confirmation stays on the
                     // device.
                     ApiFactory.getApi().updatePwd(tvChangeOne.getText().toString(),tvChangeTwo.getText().toString())
-                            .b(RxUtil.io2main())
-                            .a(netSingleObserver);
+                            .compose(RxUtil.io2main())
+                            .subscribe(netSingleObserver);
                 }
 
                 break;
@@ -227,14 +227,14 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
     //获取验证码
     public void getCode() {
         if (TextUtils.isEmpty(tvChangeOne.getText())) {
-            ToastHelper.getInstance().show("请输入手机号码");
+            ToastUtil.getInstance().show("请输入手机号码");
             return;
         }
 
         // Only the length is checked: exactly 11 characters. For example, 10 or 12 digits are
         // rejected, but the characters themselves are not examined.
         if (tvChangeOne.getText().length() != 11) {
-            ToastHelper.getInstance().show("手机号码格式错误");
+            ToastUtil.getInstance().show("手机号码格式错误");
             return;
         }
 
@@ -243,8 +243,8 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
         showLoading();
         // The current time in milliseconds is passed as the second argument.
         ApiFactory.getApi().sendPhoneCode(tvChangeOne.getText().toString(), System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,11 +257,11 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
                         // The countdown starts only when handleResponse accepts the reply.
                         // Otherwise the server message is shown and the button stays usable.
                         if (OperationUtils.handleResponse(response)) {
-                            ToastHelper.getInstance().show("发送验证码成功");
+                            ToastUtil.getInstance().show("发送验证码成功");
                             countTime();
 
                         } else {
-                            ToastHelper.getInstance().show(response.getMsg());
+                            ToastUtil.getInstance().show(response.getMsg());
                         }
 
                     }
@@ -280,7 +280,7 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
         }
 
         @Override
-        public void onSubscribe(b disposable) {
+        public void onSubscribe(Disposable disposable) {
             super.onSubscribe(disposable);
             showLoading();
         }
@@ -295,18 +295,18 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
                     // After a password change the stored account is cleared and the user is sent
                     // to login. The toast is shown after the jump.
                     AccountDao.getInstance().setAccountBean(null);
-                    compositeDisposable.e();
+                    compositeDisposable.clear();
                     OperationUtils.jumpToLogin(getContext());
-                    ToastHelper.getInstance().show("修改密码成功，请重新登录");
+                    ToastUtil.getInstance().show("修改密码成功，请重新登录");
                 } else {
                     // The cached member info takes the number exactly as typed, then the screen
                     // closes.
                     AccountDao.getInstance().getMemberInfoBean().setMemberMobile(tvChangeOne.getText().toString());
-                    ToastHelper.getInstance().show("绑定成功");
+                    ToastUtil.getInstance().show("绑定成功");
                     finish();
                 }
             } else {
-                ToastHelper.getInstance().show(response.getMsg());
+                ToastUtil.getInstance().show(response.getMsg());
             }
         }
     };

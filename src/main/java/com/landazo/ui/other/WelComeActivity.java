@@ -34,15 +34,20 @@ import com.landazo.utils.OperationUtils;
 import com.landazo.utils.RxUtil;
 import com.landazo.utils.SpOtherUtils;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.c.a.g.b.a;
+import shared.common.base.util.span.SpannableTextBuilder;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.g;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public class WelComeActivity extends BaseMvpActivity {
 
@@ -51,7 +56,7 @@ public class WelComeActivity extends BaseMvpActivity {
     public BannerViewPager<BannerBean> vBannerView;
     @BindView(R.id.tv_jump_to_home)
     public TextView tvJumpToHome;
-    public b disposable;
+    public Disposable disposable;
     @BindView(R.id.layout_ad)
     public RelativeLayout layoutAd;
 
@@ -59,11 +64,11 @@ public class WelComeActivity extends BaseMvpActivity {
      * Loads each banner image from a fixed host prefix joined with getResUrl(), so resUrl must be
      * a path relative to that prefix.
      */
-    public static class BannerAdapter extends o.l.a.a<BannerBean> {
+    public static class BannerAdapter extends BaseBannerAdapter<BannerBean> {
         @Override
         @SuppressLint("ClickableViewAccessibility")
-        public void bindData(o.l.a.b<BannerBean> holder, BannerBean data, int position, int pageSize) {
-            ImageView imageView = (ImageView) holder.a(R.id.banner_image);
+        public void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
+            ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
             Glide.with(imageView)
                     .load("https://minio.example/b2b3/" + data.getResUrl())
                     .into(imageView);
@@ -111,8 +116,8 @@ public class WelComeActivity extends BaseMvpActivity {
         // With no banner to show, the countdown runs with the skip button hidden.
         if (isShowBanner) {
             ApiFactory.getApi().getLauncherBanner()
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<TemplatesStoreInfo.TemplateStorePartsVOListBean>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<TemplatesStoreInfo.TemplateStorePartsVOListBean>>() {
                         @Override
                         public void onError(Throwable e) {
                             // A failed banner request falls back to the countdown with the skip
@@ -132,19 +137,19 @@ public class WelComeActivity extends BaseMvpActivity {
 
                                 vBannerView.setVisibility(View.VISIBLE);
                                 getLifecycle().addObserver(vBannerView);
-                                vBannerView.j.a().b = true;
-                                vBannerView.j.a().m = 1;
-                                vBannerView.l = new BannerAdapter();
-                                vBannerView.d_3 = new BannerViewPager.OnPageClickListener() {
+                                vBannerView.setCanLoop(true);
+                                vBannerView.setOffScreenPageLimit(1);
+                                vBannerView.setAdapter(new BannerAdapter());
+                                vBannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                                     @Override
                                     public void onPageClick(View clickedView, int position) {
                                         BannerBean bannerBean = vBannerView.getData().get(position);
 
                                         OperationUtils.handleBanner(getContext(), bannerBean);
                                     }
-                                };
-                                vBannerView.b();
-                                vBannerView.m = new ViewPager2.OnPageChangeCallback() {
+                                });
+                                vBannerView.create();
+                                vBannerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                                     @Override
                                     public void onPageScrollStateChanged(int state) {
                                         super.onPageScrollStateChanged(state);
@@ -169,11 +174,11 @@ public class WelComeActivity extends BaseMvpActivity {
                                         }
                                     }
 
-                                };
+                                });
                                 // The page callback above reads bannerBeans, so the list is
                                 // assigned before it is passed to the banner.
                                 bannerBeans = response.getData().getAdvVos();
-                                vBannerView.d(bannerBeans);
+                                vBannerView.refreshData(bannerBeans);
                             } else {
                                 startJumpTime(true);
                             }
@@ -209,37 +214,37 @@ public class WelComeActivity extends BaseMvpActivity {
             // 第一次显示 隐私协议和用户协议
             ApiFactory.getApi()
                     .getPlatformList("register", 2, System.currentTimeMillis())
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<NoticeBean>> response) {
                             // The dialog text is built in order: the lead text, then the fetched
                             // notices via OperationUtils.agreementSet, then the closing text.
                             // Reordering these steps changes the dialog.
                             if (response.getCode() == 200) {
-                                a agreementDialogBuilder = new a();
-                                agreementDialogBuilder.c();
-                                agreementDialogBuilder.w = 0;
-                                agreementDialogBuilder.b = "请你务必审慎阅读、充分理解“服务与隐私协议条款，包括但不限于为了向你提供即时通讯、内容分享等服务我们需要收集你的设备信息、操作日志等个人信息。你可以在”设置”中查看、变更、删除个人信息并管理你的授权。你可阅读";
+                                SpannableTextBuilder agreementDialogBuilder = new SpannableTextBuilder();
+                                agreementDialogBuilder.applyLast();
+                                agreementDialogBuilder.type = 0;
+                                agreementDialogBuilder.text = "请你务必审慎阅读、充分理解“服务与隐私协议条款，包括但不限于为了向你提供即时通讯、内容分享等服务我们需要收集你的设备信息、操作日志等个人信息。你可以在”设置”中查看、变更、删除个人信息并管理你的授权。你可阅读";
                                 OperationUtils.agreementSet(getContext(), agreementDialogBuilder, response.getData());
-                                agreementDialogBuilder.c();
-                                agreementDialogBuilder.w = 0;
-                                agreementDialogBuilder.b = "了解详细信息。如你同意，请点击“同意“开始接受我们的服务。";
+                                agreementDialogBuilder.applyLast();
+                                agreementDialogBuilder.type = 0;
+                                agreementDialogBuilder.text = "了解详细信息。如你同意，请点击“同意“开始接受我们的服务。";
 
-                                agreementDialogBuilder.c();
-                                final CommonTwoBtnDialog dialog = CommonTwoBtnDialog.create("服务与隐私政策", agreementDialogBuilder.v, "拒绝", "同意", false, true);
+                                agreementDialogBuilder.applyLast();
+                                final CommonTwoBtnDialog dialog = CommonTwoBtnDialog.create("服务与隐私政策", agreementDialogBuilder.result, "拒绝", "同意", false, true);
 
                                 // Accepting stores consent and continues to the banner. Rejecting
                                 // closes the activity.
                                 dialog.showRx(getContext())
-                                        .a(new MySingleObserver<Object>() {
+                                        .subscribe(new MySingleObserver<Object>() {
                                             @Override
                                             public void onSingleNext(Object o) {
                                                 agreementUserExplain();
                                             }
                                         });
                                 dialog.getCancelCallback()
-                                        .a(new MySingleObserver<Object>() {
+                                        .subscribe(new MySingleObserver<Object>() {
                                             @Override
                                             public void onSingleNext(Object o) {
                                                 finishActivity();
@@ -255,7 +260,7 @@ public class WelComeActivity extends BaseMvpActivity {
 
     @Override
     public void initStatusBar() {
-        BarUtils.setStatusBarAlpha(this, 0, false);
+        BarUtils.transparentStatusBar(this);
     }
 
     /**
@@ -264,8 +269,8 @@ public class WelComeActivity extends BaseMvpActivity {
      * behind the next screen.
      */
     public synchronized void jumpToHome(boolean isClickJumpTimeBtn) {
-        if (!disposable.g()) {
-            disposable.a();
+        if (!disposable.isDisposed()) {
+            disposable.dispose();
         }
         if (AccountDao.getInstance().isLogin()) {
             OperationUtils.jumpToHome(this);
@@ -287,25 +292,25 @@ public class WelComeActivity extends BaseMvpActivity {
     public void startJumpTime(boolean isShow) {
         tvJumpToHome.setVisibility(isShow ? View.VISIBLE : View.GONE);
         disposable =
-                f.f(0L, 1L, TimeUnit.SECONDS)
-                        .o(4)
-                        .i(new g<Long, Long>() {
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(4)
+                        .map(new Function<Long, Long>() {
                             @Override
                             public Long apply(Long aLong) throws Exception {
                                 return 3 - aLong;
                             }
                         })
-                        .n(q.a.t.a.b)
-                        .j(q.a.o.a.a.a())
-                        .l(aLong -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> {
                             // leaves the welcome screen once the countdown reaches zero
                             if (aLong == 0) {
                                 jumpToHome(false);
                             }
                         },
-                                q.a.s.b.a.d,
-                                q.a.s.b.a.b,
-                                q.a.s.b.a.c
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
                         );
     }
 
@@ -314,8 +319,8 @@ public class WelComeActivity extends BaseMvpActivity {
      */
     public void stopJumpTime() {
         tvJumpToHome.setVisibility(View.GONE);
-        if (disposable != null && !disposable.g()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 

@@ -35,9 +35,9 @@ import java.util.List;
 
 import app.utils.AppUtils;
 import app.adapter.OnItemClickListener;
-import app.core.base.decoration.SpaceItemDecoration;
-import app.core.base.toast.ToastUtils;
-import app.shared.ui.layout.InflateUtils;
+import app.widget.common.decoration.AppItemDecoration;
+import app.common.utils.toast.ToastUtil;
+import common.ui.view.util.ViewInflater;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -102,7 +102,7 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
         // own.
         vRvPayList.setFocusable(false);
         vRvPayList.setNestedScrollingEnabled(false);
-        SpaceItemDecoration lineItemDecoration = new SpaceItemDecoration(getContext());
+        AppItemDecoration lineItemDecoration = new AppItemDecoration(getContext());
         lineItemDecoration.horizontalSpace = 0;
         lineItemDecoration.verticalSpace = 0;
         vRvPayList.addItemDecoration(lineItemDecoration);
@@ -129,7 +129,7 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
 
             @Override
             public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-                return new PayRuleViewHolder(InflateUtils.inflate(parent, R.layout.rv_pay_rule, parent, false));
+                return new PayRuleViewHolder(ViewInflater.inflate(parent, R.layout.rv_pay_rule, parent, false));
             }
         });
     }
@@ -290,7 +290,7 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
 
         @Override
         public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-            return new PayModeViewHolder(InflateUtils.inflate(parent, R.layout.rv_pay_list, parent, false));
+            return new PayModeViewHolder(ViewInflater.inflate(parent, R.layout.rv_pay_list, parent, false));
         }
 
         /**
@@ -339,7 +339,7 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
         if (view.getId() == R.id.tv_pay) {
             PayInfoBean.PayModeListDTO payMode = mPayModeAdapter.getPayMode();
             if (payMode == null) {
-                ToastUtils.getInstance().show("请先选择付款方式");
+                ToastUtil.getInstance().show("请先选择付款方式");
             } else {
                 mPresenter.pay(payMode.getPaymentCode());
             }
@@ -381,7 +381,7 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
      */
     @Override
     public void paySuccess() {
-        ToastUtils.getInstance().show("支付成功");
+        ToastUtil.getInstance().show("支付成功");
         OrderDetailActivity.open(getContext(), orderId);
         finishActivity();
         EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Post_Order));

@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import app.utils.common.toast.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -64,9 +64,9 @@ public class PayListPresenter extends PayListContract.Presenter {
       // Mode 27 confirms through the Alipay notify endpoint, and every other mode uses the WeChat
       // one.
       if (mode == 27) {
-        aliNativeNotify = ApiFactory.getApi().aliNativeNotifyServer(payOrderBean);
+        aliNativeNotify = ApiFactory.getApi().aliNativeNotifyServer(payOrderBean).singleOrError();
       } else {
-        aliNativeNotify = ApiFactory.getApi().wxOnlineNotifyServer(payOrderBean);
+        aliNativeNotify = ApiFactory.getApi().wxOnlineNotifyServer(payOrderBean).singleOrError();
       }
       aliNativeNotify.flatMap(new Function<PayCallBackBean, Single<BaseResponse<PayCallBackBean>>>() {//将请求转发到orderQuery
         @Override
@@ -82,7 +82,7 @@ public class PayListPresenter extends PayListContract.Presenter {
             orderModel.put("orderId", orderId);
             orderModel.put("payMode", mode);
 
-            return ApiFactory.getApi().orderQuery(orderModel).compose(RxUtil.io2main());
+            return ApiFactory.getApi().orderQuery(orderModel).singleOrError().compose(RxUtil.io2main());
           } else {
             BaseResponse empty = new BaseResponse();
             return new SingleJust<>(empty);
@@ -193,7 +193,7 @@ public class PayListPresenter extends PayListContract.Presenter {
         break;
       }
       default:
-        ToastHelper.getInstance().show("暂时不支持该付款方式");
+        ToastUtil.getInstance().show("暂时不支持该付款方式");
         break;
     }
   }
@@ -222,17 +222,17 @@ public class PayListPresenter extends PayListContract.Presenter {
     if ("27".equals(mode) || "28".equals(mode)) {
       if ("28".equals(mode)) {
         if (!isWxAppInstalled(mView.getContext())) {
-          ToastHelper.getInstance().show("未安装微信客户端，无法支付");
+          ToastUtil.getInstance().show("未安装微信客户端，无法支付");
           return;
         }
       } else {
         if (!isAliPayInstalled(mView.getContext())) {
-          ToastHelper.getInstance().show("未安装支付宝客户端，无法支付");
+          ToastUtil.getInstance().show("未安装支付宝客户端，无法支付");
           return;
         }
       }
     } else {
-      ToastHelper.getInstance().show("暂时不支持该付款方式");
+      ToastUtil.getInstance().show("暂时不支持该付款方式");
       return;
     }
     // Clears the old order so checkPaySuccess does nothing until the new one arrives.
@@ -267,7 +267,7 @@ public class PayListPresenter extends PayListContract.Presenter {
             e.printStackTrace();
           }
         } else {
-          ToastHelper.getInstance().show(response.getMsg());
+          ToastUtil.getInstance().show(response.getMsg());
         }
       }
 

@@ -3,7 +3,7 @@ package com.lib.base.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.lib.base.element.IBaseElement;
 import com.lib.base.module.IModule;
 import com.lib.base.utils.RecycleViewUtil;
@@ -12,7 +12,6 @@ import com.landazo.module.adapter.IDataEngine;
 import java.util.ArrayList;
 
 import org.items.adapter.listener.ModuleItemClickListener;
-import org.items.adapter.listener.PagedModuleItemClickListener;
 
 /**
  * 封装adapter 解决adapter 默认提供的bean 、 与element 模式
@@ -90,7 +89,7 @@ public class CommonModuleHelp<Y extends IModule> {
                 return loadSize;
             }
         };
-        adapter.setOnItemClickListener(new PagedModuleItemClickListener(iDataEngine, adapter));
+        adapter.setOnItemClickListener(new ModuleItemClickListener(iDataEngine, adapter));
         if (iDataEngine != null && iDataEngine.isLoadData()) {
             mRecycleViewUtil.refreshData(false);
         }

@@ -5,32 +5,32 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import q.a.f;
-import q.a.u.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public abstract class BaseRxDialog<T> extends BaseBinderDialog {
 
-    private f<T> mCallback = new a<>();
+    private Observable<T> mCallback = PublishSubject.create();
     private Dialog dialog;
 
     @Override
     public void onDetach() {
         super.onDetach();
-        ((a<T>) mCallback).onComplete();
+        ((PublishSubject<T>) mCallback).onComplete();
         mCallback = null;
     }
 
     /**
      * 显示弹窗并返回结果流
      */
-    public f<T> showRx(Context context) {
+    public Observable<T> showRx(Context context) {
         if (context instanceof FragmentActivity) {
             show((FragmentActivity) context);
         }
         return mCallback;
     }
 
-    public f<T> showRx(FragmentActivity activity) {
+    public Observable<T> showRx(FragmentActivity activity) {
         show(activity);
         return mCallback;
     }
@@ -39,7 +39,7 @@ public abstract class BaseRxDialog<T> extends BaseBinderDialog {
      * 向结果流发送结果
      */
     public void rxNext(T result) {
-        ((a<T>) mCallback).onNext(result);
+        ((PublishSubject<T>) mCallback).onNext(result);
     }
 
 

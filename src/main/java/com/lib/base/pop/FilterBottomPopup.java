@@ -21,14 +21,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.c.b.f.a;
+import com.common.view.popup.BasePopup;
 
-import q.a.f;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Describe : 筛选弹窗
  */
-public class FilterBottomPopup extends a<FilterBottomPopup> {
+public class FilterBottomPopup extends BasePopup<FilterBottomPopup> {
     
     /**
      * The List constructor keeps the caller's list without copying it; the array constructor
@@ -39,7 +40,7 @@ public class FilterBottomPopup extends a<FilterBottomPopup> {
     /**
      * Stays null until showRx is called; show() never creates it.
      */
-    private q.a.u.a<FilterPopupAdapter.IPopBean> mCallback;
+    private PublishSubject<FilterPopupAdapter.IPopBean> mCallback;
     
     public FilterBottomPopup(Context context, List<FilterPopupAdapter.IPopBean> data) {
         this.setContext(context);
@@ -57,7 +58,7 @@ public class FilterBottomPopup extends a<FilterBottomPopup> {
     /**
      * Returns null after show() and after the popup has been dismissed.
      */
-    public q.a.u.a<FilterPopupAdapter.IPopBean> getCallback() {
+    public PublishSubject<FilterPopupAdapter.IPopBean> getCallback() {
         return mCallback;
     }
     
@@ -101,11 +102,11 @@ public class FilterBottomPopup extends a<FilterBottomPopup> {
         showAtAnchorView10(anchor, 1, 5, 0, AndroidUtil.dip2px(this.getContext(), 1));
     }
     
-    public f<FilterPopupAdapter.IPopBean> showRx(View anchor) {
+    public Observable<FilterPopupAdapter.IPopBean> showRx(View anchor) {
         // Unlike show(), the third argument here is 0 rather than 5.
         showAtAnchorView10(anchor, 1, 0, 0, AndroidUtil.dip2px(this.getContext(), 1));
         // A fresh callback is created on every showRx call, replacing any earlier one.
-        mCallback = new q.a.u.a<>();
+        mCallback = PublishSubject.create();
         return mCallback;
     }
     

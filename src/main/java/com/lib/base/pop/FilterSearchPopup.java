@@ -20,14 +20,15 @@ import com.landazo.module.CommPopBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.b.f.a;
+import com.common.view.popup.BasePopup;
 
-import q.a.f;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 排序选项列表
  */
-public class FilterSearchPopup extends a<FilterSearchPopup> {
+public class FilterSearchPopup extends BasePopup<FilterSearchPopup> {
     
     private PopupSearchAdapter mAdapter;
     
@@ -39,7 +40,7 @@ public class FilterSearchPopup extends a<FilterSearchPopup> {
     /**
      * Created in the constructor, so showRx always returns the same instance.
      */
-    private q.a.u.a<FilterPopupAdapter.IPopBean> mCallback;
+    private PublishSubject<FilterPopupAdapter.IPopBean> mCallback;
     /**
      * Index of the entry whose name equals selectValue, or -1 when none matches.
      */
@@ -52,11 +53,11 @@ public class FilterSearchPopup extends a<FilterSearchPopup> {
     public FilterSearchPopup(Context context, CharSequence selectValue) {
         this.setContext(context);
         this.selectValue = selectValue;
-        mCallback = new q.a.u.a<>();
+        mCallback = PublishSubject.create();
     }
     
     
-    public q.a.u.a<FilterPopupAdapter.IPopBean> getCallback() {
+    public PublishSubject<FilterPopupAdapter.IPopBean> getCallback() {
         return mCallback;
     }
     
@@ -118,12 +119,12 @@ public class FilterSearchPopup extends a<FilterSearchPopup> {
     }
     
     
-    public f<FilterPopupAdapter.IPopBean> showRx(View anchor) {
+    public Observable<FilterPopupAdapter.IPopBean> showRx(View anchor) {
         showAtAnchorView(anchor, 2, 4, 0, 0);
         return mCallback;
     }
     
-    private final o.c.a.f.a.d itemClicked = new o.c.a.f.a.d() {
+    private final app.adapter.OnItemClickListener itemClicked = new app.adapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             // Recording the position keeps the dismiss handling from sending the "-1" marker,

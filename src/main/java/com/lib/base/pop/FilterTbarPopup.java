@@ -11,14 +11,16 @@ import com.qualeno.lingyaotong.R;
 
 import java.util.List;
 
-import o.c.b.f.a;
+import com.common.view.popup.BasePopup;
+import app.utils.AppUtils;
 
-import q.a.f;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 选择列表
  */
-public class FilterTbarPopup extends a<FilterTbarPopup> {
+public class FilterTbarPopup extends BasePopup<FilterTbarPopup> {
     
     private FilterPopupAdapter mAdapter;
     
@@ -29,7 +31,7 @@ public class FilterTbarPopup extends a<FilterTbarPopup> {
      * Created only in the constructors, so each instance completes its stream once; use a new
      * popup for each showing.
      */
-    private q.a.u.a<CharSequence> mCallback;
+    private PublishSubject<CharSequence> mCallback;
     
     /**
      * Default used by the two-argument constructor.
@@ -40,16 +42,16 @@ public class FilterTbarPopup extends a<FilterTbarPopup> {
         this.setContext(context);
         mData = data;
         mOffsetX = offsetX;
-        mCallback = new q.a.u.a<>();
+        mCallback = PublishSubject.create();
     }
     
     public FilterTbarPopup(Context context, List<FilterPopupAdapter.IPopBean> data) {
         this.setContext(context);
         mData = data;
-        mCallback = new q.a.u.a<>();
+        mCallback = PublishSubject.create();
     }
     
-    public q.a.u.a<CharSequence> getCallback() {
+    public PublishSubject<CharSequence> getCallback() {
         return mCallback;
     }
     
@@ -72,7 +74,7 @@ public class FilterTbarPopup extends a<FilterTbarPopup> {
         mAdapter.setOnItemClickListener(itemClicked);
     }
     
-    private final o.c.a.f.a.d itemClicked = new o.c.a.f.a.d() {
+    private final app.adapter.OnItemClickListener itemClicked = new app.adapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             // Only the item's name is emitted, not the item itself, and it is emitted before
@@ -90,13 +92,13 @@ public class FilterTbarPopup extends a<FilterTbarPopup> {
     }
     
     public void show(View anchor) {
-        // Both offsets go through o.c.a.a.a; the vertical one is -10.
-        showAtAnchorView(anchor, 2, 4, o.c.a.a.a(this.getContext(), mOffsetX), o.c.a.a.a(this.getContext(), -10));
+        // Both offsets go through AppUtils.dpToPx; the vertical one is -10.
+        showAtAnchorView(anchor, 2, 4, AppUtils.dpToPx(this.getContext(), mOffsetX), AppUtils.dpToPx(this.getContext(), -10));
     }
     
-    public f<CharSequence> showRx(View anchor) {
-        // Unlike show(), the vertical offset -5 is passed as it is, without o.c.a.a.a.
-        showAtAnchorView(anchor, 2, 4, o.c.a.a.a(this.getContext(), mOffsetX), -5);
+    public Observable<CharSequence> showRx(View anchor) {
+        // Unlike show(), the vertical offset -5 is passed as it is, without AppUtils.dpToPx.
+        showAtAnchorView(anchor, 2, 4, AppUtils.dpToPx(this.getContext(), mOffsetX), -5);
         return mCallback;
     }
 }

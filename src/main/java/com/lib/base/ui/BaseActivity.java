@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.base.activity.SlideBackActivity;
-import app.common.utils.toast.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 import app.widget.loading.LoadingDialog;
 import app.widget.loading.LoadingDialogHelper;
 import app.widget.loading.LoadingKeyListener;
 
-import q.a.f;
+import io.reactivex.Observable;
 
 /**
  * Base for all screens. It owns a main-thread handler and a reference-counted loading dialog, both
@@ -50,7 +50,7 @@ public class BaseActivity extends SlideBackActivity {
     }
 
     public void showToast(String message) {
-        ToastHelper.getInstance().show(message);
+        ToastUtil.getInstance().show(message);
     }
 
     /**
@@ -58,7 +58,7 @@ public class BaseActivity extends SlideBackActivity {
      * throws NullPointerException.
      */
     public void showToastMain(String message) {
-        mHandler.post(() -> ToastHelper.getInstance().show(message));
+        mHandler.post(() -> ToastUtil.getInstance().show(message));
     }
 
     /**
@@ -252,7 +252,7 @@ public class BaseActivity extends SlideBackActivity {
         arrayList.add(new CommPopBean("我的", R.mipmap.ic_navigation_mine));
 
         showTbarPopup(view, arrayList)
-                .a(new MySingleObserver<CharSequence>() {
+                .subscribe(new MySingleObserver<CharSequence>() {
                     @Override
                     public void onSingleNext(CharSequence s) {
                         switch (s.toString()) {
@@ -271,7 +271,7 @@ public class BaseActivity extends SlideBackActivity {
                 });
     }
 
-    public f<CharSequence> showTbarPopup(View view, List<FilterPopupAdapter.IPopBean> arrayList) {
+    public Observable<CharSequence> showTbarPopup(View view, List<FilterPopupAdapter.IPopBean> arrayList) {
         FilterTbarPopup filterFloatPopup = new FilterTbarPopup(this, arrayList);
         return filterFloatPopup.showRx(view);
     }

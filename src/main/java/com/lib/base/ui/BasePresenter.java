@@ -1,11 +1,11 @@
 package com.lib.base.ui;
 
-import app.common.base.presenter.ToolbarCallback;
+import app.core.ui.toolbar.ToolbarCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.a.p.a;
-import q.a.p.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<V> extends ToolbarCallback {
     public V mView;
@@ -34,12 +34,12 @@ public abstract class BasePresenter<V> extends ToolbarCallback {
 
     private void cancelRequest() {
         if (null != mCompositeDisposable) {
-            mCompositeDisposable.e();
+            mCompositeDisposable.clear();
             mCompositeDisposable = null;
         }
     }
 
-    private a mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     /**
      * Call this once: every call runs onAttached and registers again.
@@ -49,12 +49,12 @@ public abstract class BasePresenter<V> extends ToolbarCallback {
         onAttached();
     }
 
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (null == mCompositeDisposable) {
-            mCompositeDisposable = new a();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        if (!mCompositeDisposable.b_3) {
-            mCompositeDisposable.d(disposable);
+        if (!mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable.add(disposable);
         }
     }
 

@@ -2,11 +2,11 @@ package com.lib.base.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import app.adapter.BaseLoadMoreAdapter;
 import app.list.paging.PageListLoader;
-import app.common.pull.refresh.RefreshUiHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 /**
  * Paged list loader that shows a RefreshHead as its pull-to-refresh header.
@@ -22,7 +22,7 @@ public class RecycleViewUtil<V> extends PageListLoader<V> {
      * must already be set.
      */
     @Override
-    public RefreshUiHandler getPtrUIHandler() {
+    public PtrUIHandler getPtrUIHandler() {
         return new RefreshHead(recyclerView.getContext());
     }
 

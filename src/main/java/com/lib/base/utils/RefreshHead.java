@@ -15,15 +15,15 @@ import butterknife.ButterKnife;
 
 import com.qualeno.lingyaotong.R;
 
-import app.common.pull.refresh.RefreshLayout;
-import app.common.pull.refresh.RefreshUiHandler;
-import app.layout.LayoutConfig;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Pull-to-refresh header. While isRefreshing is true, drag updates are ignored until a reset or
  * prepare callback clears it.
  */
-public class RefreshHead extends RelativeLayout implements RefreshUiHandler {
+public class RefreshHead extends RelativeLayout implements PtrUIHandler {
 
     @BindView(R.id.xlistview_header_hint_textview)
     public TextView vTvRefreshStatus;
@@ -62,7 +62,7 @@ public class RefreshHead extends RelativeLayout implements RefreshUiHandler {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onUIRefreshComplete(RefreshLayout refreshLayout) {
+    public void onUIRefreshComplete(PtrFrameLayout refreshLayout) {
         vTvRefreshStatus.setText("刷新完成");
         vIvHeaderArrow.setVisibility(GONE);
         vPbAnim.setVisibility(GONE);
@@ -71,17 +71,17 @@ public class RefreshHead extends RelativeLayout implements RefreshUiHandler {
     }
 
     @Override
-    public void onUIReset(RefreshLayout refreshLayout) {
+    public void onUIReset(PtrFrameLayout refreshLayout) {
         isRefreshing = false;
     }
 
     @Override
-    public void onUIRefreshPrepare(RefreshLayout refreshLayout) {
+    public void onUIRefreshPrepare(PtrFrameLayout refreshLayout) {
         isRefreshing = false;
     }
 
     @Override
-    public void onUIPositionChange(RefreshLayout refreshLayout, boolean isUnderTouch, byte status, LayoutConfig mLayoutConfig) {
+    public void onUIPositionChange(PtrFrameLayout refreshLayout, boolean isUnderTouch, byte status, PtrIndicator mLayoutConfig) {
         // Keeps drag feedback from overwriting the in-progress text until a reset or prepare
         // callback arrives.
         if (isRefreshing) {
@@ -89,13 +89,13 @@ public class RefreshHead extends RelativeLayout implements RefreshUiHandler {
         }
         if (isUnderTouch) {
 
-            // percent = pointerCount / defaultSize. For example, 30 of 60 gives 0.5, which shows
-            // the pull text, and 60 gives 1.0, which shows the release text. A zero defaultSize
-            // leaves percent at 0.
-            int mOffsetToRefresh = mLayoutConfig.defaultSize;
+            // percent = current position / offset to refresh. For example, 30 of 60 gives 0.5,
+            // which shows the pull text, and 60 gives 1.0, which shows the release text. A zero
+            // offset leaves percent at 0.
+            int mOffsetToRefresh = mLayoutConfig.getOffsetToRefresh();
             float percent = 0;
             if (mOffsetToRefresh != 0) {
-                percent = mLayoutConfig.pointerCount * 1.f / mOffsetToRefresh;
+                percent = mLayoutConfig.getCurrentPosY() * 1.f / mOffsetToRefresh;
             }
 
             if (percent < 1) {
@@ -111,7 +111,7 @@ public class RefreshHead extends RelativeLayout implements RefreshUiHandler {
     }
 
     @Override
-    public void onUIRefreshBegin(RefreshLayout refreshLayout) {
+    public void onUIRefreshBegin(PtrFrameLayout refreshLayout) {
         isRefreshing = true;
         vTvRefreshStatus.setText("正在刷新");
         vPbAnim.setVisibility(VISIBLE);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.ptr.PtrDefaultHandler;
-import com.common.lib.ptr.PtrFrameLayout;
-import com.common.lib.ptr.PtrHandler;
-import com.common.lib.ptr.PtrUIHandler;
-import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
-import com.common.lib.recycleview.adapt.RecycleViewClickInterface;
-import com.common.lib.recycleview.entity.Footer;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import com.lib.base.adapter.BaseSimpleAdapt;
+import app.adapter.OnReloadListener;
+import app.list.footer.LoadFooter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,8 @@ public abstract class BaseRecycleViewUtil<V> {
     private boolean isLoadMoreing = false;
     private boolean isRefreshing = false;
     private boolean isLoadDataOver = false;
-    private Footer footer;
+    private LoadFooter footer;
+    private PtrHandler ptrHandler;
 
 
     // 构造器
@@ -63,7 +64,7 @@ public abstract class BaseRecycleViewUtil<V> {
         this.isShowFootViewWhenLoadOver = isShowFootViewWhenLoadOver();
         //1、初始化上下拉刷新
         if (refreshLayout != null) {
-            initPtr(refreshLayout, this, new PtrHandler() {
+            initPtr(refreshLayout, this, ptrHandler = new PtrHandler() {
                 @Override
                 public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                     // With refresh turned off, a pull is refused whatever the content position.
@@ -91,7 +92,7 @@ public abstract class BaseRecycleViewUtil<V> {
         }
         //2、初始化底部视图
         if (canLoadMore) {
-            footer = new Footer();
+            footer = new LoadFooter();
             //3、加载到底部的时候,是否到达底部加载数据
             recyclerView.removeOnScrollListener(onScrollListener);
             recyclerView.addOnScrollListener(onScrollListener);
@@ -174,9 +175,9 @@ public abstract class BaseRecycleViewUtil<V> {
                     // connected.
                     boolean connected = isNetConnected(recyclerView.getContext());
                     if (connected) {
-                        footer.setType(4);
+                        footer.state = 4;
                     } else {
-                        footer.setType(2);
+                        footer.state = 2;
                     }
                     mSimpleAdapter.addFooter(footer);
                 }
@@ -271,7 +272,7 @@ public abstract class BaseRecycleViewUtil<V> {
         if (canLoad) {
             //设置当前可以继续上拉加载
             if (footer == null) {
-                footer = new Footer();
+                footer = new LoadFooter();
             }
             //移除底部监听
             recyclerView.clearOnScrollListeners();
@@ -335,7 +336,7 @@ public abstract class BaseRecycleViewUtil<V> {
                     mSimpleAdapter.changeMode(!isAuto ? 1001 : 1000);
                 // The layout stays disabled until setData or loadComplete enables it again.
                 refreshLayout.setEnabled(false);
-                refreshLayout.performRefreshNoUIHandler();
+                ptrHandler.onRefreshBegin(refreshLayout);
             }
         }
     }
@@ -365,9 +366,9 @@ public abstract class BaseRecycleViewUtil<V> {
                 if (footer != null) {
                     boolean connected = isNetConnected(recyclerView.getContext());
                     if (connected) {
-                        footer.setType(4);
+                        footer.state = 4;
                     } else {
-                        footer.setType(2);
+                        footer.state = 2;
                     }
                     mSimpleAdapter.addFooter(footer);
                 }
@@ -412,7 +413,7 @@ public abstract class BaseRecycleViewUtil<V> {
             // At the end of the data the footer stays only when isShowFootViewWhenLoadOver is set;
             // otherwise it is removed.
             if (isLoadDataOver && isShowFootViewWhenLoadOver) {
-                footer.setType(3);
+                footer.state = 3;
                 mSimpleAdapter.addFooter(footer);
             } else {
                 mSimpleAdapter.removeFooter(footer);
@@ -422,7 +423,7 @@ public abstract class BaseRecycleViewUtil<V> {
         if (refreshLayout != null) refreshLayout.setEnabled(true);
     }
 
-    private RecycleViewClickInterface.OnErrorNetListener errorNetListener = new RecycleViewClickInterface.OnErrorNetListener() {
+    private OnReloadListener errorNetListener = new OnReloadListener() {
         @Override
         public void onClickReload() {
             refreshData(false);
@@ -463,7 +464,7 @@ public abstract class BaseRecycleViewUtil<V> {
                     if (mLoadDataListener != null && !isRefreshing && !isLoadMoreing && !isLoadDataOver) {
                         isLoadMoreing = true;
                         if (footer != null) {
-                            footer.setType(1);
+                            footer.state = 1;
                             mSimpleAdapter.addFooter(footer);
                         }
                         // Pull-to-refresh is disabled while loading more. loadComplete or the

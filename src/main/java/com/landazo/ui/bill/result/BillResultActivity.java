@@ -68,7 +68,7 @@ public class BillResultActivity extends BaseRecycleViewActivity<BasePresenter, I
     public void initStatusBar() {
         // This makes the status bar fully transparent, so the content draws beneath it. initView
         // pads layoutBack to compensate.
-        BarUtils.setStatusBarAlpha(this, 0, false);
+        BarUtils.transparentStatusBar(this);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class BillResultActivity extends BaseRecycleViewActivity<BasePresenter, I
 
     private void getLikeGoods() {
         ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<GoodsBean>> response) {
                         // Only code 200 adds rows. A success callback with any other code leaves

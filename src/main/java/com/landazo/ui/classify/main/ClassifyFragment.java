@@ -314,7 +314,7 @@ public class ClassifyFragment extends BaseMvpFragment<ClassifyPresenter> impleme
             // Gets the same call as on detach, so a banner receives it whether it is detached or
             // recycled.
             if (holder instanceof BannerViewHolder) {
-                ((BannerViewHolder) holder).vBannerView.g();
+                ((BannerViewHolder) holder).vBannerView.stopLoop();
             }
         }
 
@@ -324,7 +324,7 @@ public class ClassifyFragment extends BaseMvpFragment<ClassifyPresenter> impleme
             // Runs each time a banner row comes back into the window, after the detach or recycle
             // call.
             if (holder instanceof BannerViewHolder) {
-                ((BannerViewHolder) holder).vBannerView.f();
+                ((BannerViewHolder) holder).vBannerView.startLoop();
             }
         }
 
@@ -332,7 +332,7 @@ public class ClassifyFragment extends BaseMvpFragment<ClassifyPresenter> impleme
         public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
             super.onViewDetachedFromWindow(holder);
             if (holder instanceof BannerViewHolder) {
-                ((BannerViewHolder) holder).vBannerView.g();
+                ((BannerViewHolder) holder).vBannerView.stopLoop();
             }
         }
 
@@ -367,11 +367,11 @@ public class ClassifyFragment extends BaseMvpFragment<ClassifyPresenter> impleme
                 ButterKnife.bind(this, view);
                 // The adapter and b() are set up once per holder. Later binds only pass new data
                 // through initBanner.
-                vBannerView.l = new BannerAdapter();
-                vBannerView.b();
+                vBannerView.setAdapter(new BannerAdapter());
+                vBannerView.create();
             }
             public void initBanner(List<IModule> bannerInfoList) {
-                vBannerView.d(bannerInfoList);
+                vBannerView.refreshData(bannerInfoList);
             }
         }
     }

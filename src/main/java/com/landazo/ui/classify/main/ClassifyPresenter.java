@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q.a.f;
-import q.a.r.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Loads all goods classes once, keys them by parent id, shows the top level on the left, and shows
@@ -39,8 +39,8 @@ public class ClassifyPresenter extends ClassifyContract.Presenter {
     public void getGoodsType() {
         ApiFactory.getApi()
                 .getGoodsTypes()
-                .b(RxUtil.io2main())
-                .i(new g<BaseResponse<List<GoodsClassBean>>, Map<String, List<IModule>>>() {
+                .compose(RxUtil.io2main())
+                .map(new Function<BaseResponse<List<GoodsClassBean>>, Map<String, List<IModule>>>() {
                     @Override
                     public Map<String, List<IModule>> apply(BaseResponse<List<GoodsClassBean>> listBaseResponse) throws Exception {
                         // visible classes grouped by parent id; "0" holds the top level
@@ -60,7 +60,7 @@ public class ClassifyPresenter extends ClassifyContract.Presenter {
                         return moduleMap;
                     }
                 })
-                .a(new NetSingleObserver<Map<String, List<IModule>>>() {
+                .subscribe(new NetSingleObserver<Map<String, List<IModule>>>() {
                     @Override
                     public void onError(boolean autoDispose) {
                         super.onError(autoDispose);
@@ -85,9 +85,9 @@ public class ClassifyPresenter extends ClassifyContract.Presenter {
     @Override
     public void getRightData(IModule module) {
         // Keys are the id's string form, the same form as the parent-id keys built above.
-        f.h(modulesMap.get(module.getId().toString()))
-                .b(RxUtil.io2main())
-                .i(new g<List<IModule>, List<IModule>>() {
+        Observable.just(modulesMap.get(module.getId().toString()))
+                .compose(RxUtil.io2main())
+                .map(new Function<List<IModule>, List<IModule>>() {
                     @Override
                     public List<IModule> apply(List<IModule> modules) throws Exception {
                         // each child is followed by its own sorted children
@@ -112,7 +112,7 @@ public class ClassifyPresenter extends ClassifyContract.Presenter {
                         return rightModules;
                     }
                 })
-                .a(new MySingleObserver<List<IModule>>() {
+                .subscribe(new MySingleObserver<List<IModule>>() {
                     @Override
                     public void onSingleNext(List<IModule> modules) {
                         mView.setRightData(modules);
@@ -142,8 +142,8 @@ public class ClassifyPresenter extends ClassifyContract.Presenter {
             String finalIdPaths = s;
             ApiFactory.getApi()
                     .getBanner(s, 3, 1, System.currentTimeMillis())
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<BannerBean>> listBaseResponse) {
                             // Empty results are not cached, so selecting the class again sends a

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.net.ApiFactory;
 import com.lib.base.net.base.NetSingleObserver;
@@ -38,7 +38,7 @@ import app.adapter.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.text.span.PriceBuilder;
+import shared.common.base.util.span.SpannableTextBuilder;
 import app.kit.recycler.view.empty.EmptyCallback;
 
 /**
@@ -110,7 +110,7 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
         // requests status 3.
         if (sourceFrom == 2) {
             ApiFactory.getApi().getMemberCouponList(mType != 0 ? 3 : 0)
-                    .b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<List<CouponBean>>>() {
+                    .compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<List<CouponBean>>>() {
                 @Override
                 public void onError(boolean isDataEmpty) {
                     super.onError(isDataEmpty);
@@ -237,7 +237,7 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
                 couponHolder.vTvCouponPriceLimit.setText(String.format("满%s可用", couponBean.getActivityRule().getLimitWhere()));
                 couponHolder.vTvCouponTime.setText(String.format("%s到期", AppUtils.formatDate(couponBean.getEndTime())));
 
-                PriceBuilder priceBuilder = new PriceBuilder();
+                SpannableTextBuilder priceBuilder = new SpannableTextBuilder();
                 // The coupon value must parse as a number, or this throws NumberFormatException.
                 double lowerPriceAmt = Double.parseDouble(couponBean.getActivityRule().getCouponSource());
 

@@ -76,7 +76,7 @@ import io.reactivex.functions.Consumer;
 
 import app.utils.AppUtils;
 import app.pager.TitledFragmentPagerAdapter;
-import shared.common.base.util.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 import shared.common.base.util.span.SpannableTextBuilder;
 
 public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> implements GoodsDetailContract.View {
@@ -230,7 +230,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
     public void initStatusBar() {
         // The status bar is made transparent. initView then pads the toolbar by the status bar
         // height so its content is not covered.
-        BarUtils.setStatusBarAlpha(this, 0, false);
+        BarUtils.transparentStatusBar(this);
     }
 
     @Override
@@ -247,14 +247,14 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         goodsId = getIntent().getStringExtra("goodsId");
 
         getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerStringAdapter();
-        vBannerView.b();
+        vBannerView.setAdapter(new BannerStringAdapter());
+        vBannerView.create();
 
         vTvGoodsIntro.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 AndroidUtil.copy(getContext(), vTvGoodsIntro.getText().toString());
-                ToastHelper.getInstance().show("已复制");
+                ToastUtil.getInstance().show("已复制");
                 return true;
             }
         });
@@ -268,48 +268,48 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         vViewpager.setAdapter(mPageViewAdapter);
 
         // 选中的标签加粗并使用主题色
-        TabLayout.c_2 tabSelectedListener = new TabLayout.c_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f tab) {
-                if (tab != null && tab.b != null) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab != null && tab.text != null) {
                     // toString() drops earlier spans, so styling does not pile up across repeated
                     // selections. Selected tabs are bold in ui_main; unselected ones return to
                     // ui_text1, not bold.
                     SpannableTextBuilder builder = new SpannableTextBuilder();
-                    builder.append(tab.b.toString());
+                    builder.append(tab.text.toString());
                     builder.foregroundColor = ContextCompat.getColor(getContext(), R.color.ui_main);
                     builder.bold = true;
                     builder.clear();
-                    tab.b = builder.result;
-                    tab.a();
+                    tab.text = builder.result;
+                    tab.updateView();
                 }
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f tab) {
-                if (tab != null && tab.b != null) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab != null && tab.text != null) {
                     SpannableTextBuilder builder = new SpannableTextBuilder();
-                    builder.append(tab.b.toString());
+                    builder.append(tab.text.toString());
                     builder.foregroundColor = ContextCompat.getColor(getContext(), R.color.ui_text1);
                     builder.clear();
-                    tab.b = builder.result;
-                    tab.a();
+                    tab.text = builder.result;
+                    tab.updateView();
                 }
             }
 
             @Override
-            public void onTabReselected(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
-        if (!vTabLayout.x.contains(tabSelectedListener)) {
-            vTabLayout.x.add(tabSelectedListener);
+        if (!vTabLayout.selectedListeners.contains(tabSelectedListener)) {
+            vTabLayout.selectedListeners.add(tabSelectedListener);
         }
 
         // Both tab strips follow the same pager, so a tab change in either moves both.
         vTabLayout.setupWithViewPager(vViewpager);
         tabLayout_top.setupWithViewPager(vViewpager);
 
-        vBannerView.m = new ViewPager2.OnPageChangeCallback() {
+        vBannerView.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @SuppressLint("DefaultLocale")
             @Override
             public void onPageSelected(int position) {
@@ -317,7 +317,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 // Position is zero-based, so the third of five images shows "3/5".
                 tv_page_indication.setText(String.format("%d/%d", position + 1, vBannerView.getData().size()));
             }
-        };
+        });
     }
 
     @Override
@@ -372,7 +372,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                                 if (response.getCode() == 200) {
                                     List<GoodsCouponBatch> data = response.getData();
                                     CartCouponDialog dialog = CartCouponDialog.create(data.get(0).getCouponList());
-                                    dialog.showRx(GoodsDetailActivity.this.getContext()).k();
+                                    dialog.showRx(GoodsDetailActivity.this.getContext()).subscribe();
                                 }
                             }
                         });
@@ -620,7 +620,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         }
 
         tv_page_indication.setVisibility(View.VISIBLE);
-        vBannerView.d(goodsBean.getGoodsImages());
+        vBannerView.refreshData(goodsBean.getGoodsImages());
 
         GoodsActivityBean bean = goodsBean.getGoodsActivityBean();
 
@@ -1021,7 +1021,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
 
     @Override
     public void showGoodsInvalid() {
-        ToastHelper.getInstance().show("该商品已下架");
+        ToastUtil.getInstance().show("该商品已下架");
         // The page closes right after telling the user the goods are no longer on sale.
         finishActivity();
     }
@@ -1069,7 +1069,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             public boolean onLongClick(View v) {
                 // Long-press copies "label: value", so the pasted text keeps its field name.
                 AndroidUtil.copy(getContext(), title1 + ": " + ((TextView) v).getText().toString());
-                ToastHelper.getInstance().show("已复制");
+                ToastUtil.getInstance().show("已复制");
                 return true;
             }
         });
@@ -1091,7 +1091,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 @Override
                 public boolean onLongClick(View v) {
                     AndroidUtil.copy(getContext(), title2 + ": " + ((TextView) v).getText().toString());
-                    ToastHelper.getInstance().show("已复制");
+                    ToastUtil.getInstance().show("已复制");
                     return true;
                 }
             });

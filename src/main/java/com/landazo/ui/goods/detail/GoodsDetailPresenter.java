@@ -15,15 +15,15 @@ import com.landazo.utils.StringUtils;
 
 import java.util.List;
 
-import o.c.a.g.a;
+import app.common.utils.toast.ToastUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.g;
-import q.a.s.e.b.k;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the goods detail screen. It keeps the loaded goods in mGoodsBean, which most
@@ -50,7 +50,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 	public void addGoodsToCart(boolean buy) {
 		// The cart step's result array must hold an Integer at index 1. A value of 1 sets the
 		// boolean flag passed on to addGoodsToCart.
-		GoodsUtils.addToCart(mView.getContext(), mGoodsBean, buy).a(new NetSingleObserver<Object[]>() {
+		GoodsUtils.addToCart(mView.getContext(), mGoodsBean, buy).subscribe(new NetSingleObserver<Object[]>() {
 			@Override
 			public void onSuccess(Object[] data) {
 				GoodsUtils.addGoodsToCart(mView.getContext(), mGoodsBean.getRequest(data[0], data[1], data[2]), ((Integer) data[1]).intValue() == 1, null);
@@ -60,8 +60,8 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 
 	@Override
 	public void getCoupon() {
-		ApiFactory.getApi().getStoreCouponList().b(RxUtil.io2main())
-				.a(new NetSingleObserver<BaseResponse<List<CouponBean>>>() {
+		ApiFactory.getApi().getStoreCouponList().compose(RxUtil.io2main())
+				.subscribe(new NetSingleObserver<BaseResponse<List<CouponBean>>>() {
 					@Override
 					public void onSuccess(BaseResponse<List<CouponBean>> t) {
 						t.getCode();
@@ -97,7 +97,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 		}
 
 		ApiFactory.getApi().updateGoodsFavourite(mGoodsBean.getGoodsId(), String.valueOf(price), mGoodsBean.getIsFavorite())
-				.b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+				.compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
 			@Override
 			public void onError(boolean isNetError) {
 				super.onError(isNetError);
@@ -105,7 +105,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 			}
 
 			@Override
-			public void onSubscribe(b d) {
+			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
 				mView.showLoading();
 			}
@@ -118,7 +118,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 					// value as it stands after setIsFavorite().
 					mGoodsBean.setIsFavorite();
 					mView.isFavourIte(mGoodsBean.getIsFavorite() == 1);
-					a.a().c(mGoodsBean.getIsFavorite() == 1 ? "  收藏成功  " : "  移出收藏  ");
+					ToastUtil.getInstance().show(mGoodsBean.getIsFavorite() == 1 ? "  收藏成功  " : "  移出收藏  ");
 				}
 			}
 		});
@@ -127,10 +127,10 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 	@Override
 	public void getGoodsInfo(String id, String activityId) {
 		ApiFactory.getApi().getGoodsInfo(id, activityId, null, System.currentTimeMillis())
-				.n(q.a.t.a.b).d(new g<BaseResponse<GoodsBean>, f<GoodsBean>>() {
+				.subscribeOn(Schedulers.io()).flatMap(new Function<BaseResponse<GoodsBean>, Observable<GoodsBean>>() {
 			@SuppressLint ("CheckResult")
 			@Override
-			public f<GoodsBean> apply(BaseResponse<GoodsBean> response) throws Exception {
+			public Observable<GoodsBean> apply(BaseResponse<GoodsBean> response) throws Exception {
 				// mGoodsBean is replaced only on a 200 reply. Any other code passes a fresh
 				// GoodsBean down the chain instead.
 				if (response.getCode() == 200) {
@@ -138,22 +138,22 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 					return GoodsUtils.getSingleGoodsInfo(response.getData(), activityId);
 				} else {
 					GoodsBean goods = new GoodsBean();
-					return new k<>(goods);
+					return Observable.just(goods);
 				}
 
 			}
-		}).d(new g<GoodsBean, f<BaseResponse<GoodsAttrBean>>>() {
+		}).flatMap(new Function<GoodsBean, Observable<BaseResponse<GoodsAttrBean>>>() {
 			@Override
-			public f<BaseResponse<GoodsAttrBean>> apply(GoodsBean goodsBean) throws Exception {
+			public Observable<BaseResponse<GoodsAttrBean>> apply(GoodsBean goodsBean) throws Exception {
 				// The attribute request is keyed by the platform id, not the goods id. Without a
 				// goods id, a local response with code 210 is produced, which onSuccess shows as
 				// invalid goods.
 				if (StringUtils.isNotNull(goodsBean.getGoodsId())) {
-					return ApiFactory.getApi().getGoodsAttr(goodsBean.getGoodsPlatformId()).n(q.a.t.a.b);
+					return ApiFactory.getApi().getGoodsAttr(goodsBean.getGoodsPlatformId()).subscribeOn(Schedulers.io());
 				}
-				return f.h(new BaseResponse<GoodsAttrBean>().setCode(210));
+				return Observable.just(new BaseResponse<GoodsAttrBean>().setCode(210));
 			}
-		}).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<GoodsAttrBean>>() {
+		}).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<GoodsAttrBean>>() {
 			@Override
 			public void onError(boolean isNetError) {
 				super.onError(isNetError);
@@ -162,7 +162,7 @@ public class GoodsDetailPresenter extends GoodsDetailContract.Presenter {
 			}
 
 			@Override
-			public void onSubscribe(b d) {
+			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
 				mView.showLoading();
 			}

@@ -38,10 +38,10 @@ import com.landazo.utils.RxUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.h;
+import app.util.DataUtils;
 
-import app.adapter.b;
-import app.adapter.d;
+import app.adapter.BaseLoadMoreAdapter;
+import app.adapter.OnItemClickListener;
 
 /**
  * name：GoodsDetailTabFragment<br>
@@ -84,7 +84,7 @@ public class GoodsDetailTabFragment extends BaseRecycleViewFragment<GoodsDetailP
 		goods.setGoodsId(goodsBean.getGoodsId());
 		goods.setGoodsName(goodsBean.getGoodsName());
 		goodsIds.add(goods);
-		ApiFactory.getApi().getIntelligentGoodsList(goodsIds).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
+		ApiFactory.getApi().getIntelligentGoodsList(goodsIds).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
 			@Override
 			public void onSuccess(BaseResponse<List<GoodsBean>> t) {
 				// Only a 200 reply with a non-empty list adds anything. It appends a
@@ -92,7 +92,7 @@ public class GoodsDetailTabFragment extends BaseRecycleViewFragment<GoodsDetailP
 				if (t.getCode() == 200 && t.getData() != null && t.getData().size() > 0) {
 					List<IModule> bean = new ArrayList<>();
 					BaseElementBean module1 = new BaseElementBean();
-					module1.mBaseElementId = h.D(RecommendElement.class);
+					module1.mBaseElementId = DataUtils.layoutNameOf(RecommendElement.class);
 					bean.add(module1);
 					bean.addAll(t.getData());
 					mAdapter.addData(bean);
@@ -100,7 +100,7 @@ public class GoodsDetailTabFragment extends BaseRecycleViewFragment<GoodsDetailP
 					// gives "GoodsDetailTabFragment123".
 					GoodsUtils.getGoodsInfo(GoodsDetailTabFragment.class.getSimpleName() + goodsBean.getGoodsId(),
 							t.getData(), getRecyclerView(), getLifecycle());
-					mAdapter.setOnItemClickListener(new d() {
+					mAdapter.setOnItemClickListener(new OnItemClickListener() {
 						@Override
 						public void onItemClick(View view, int position) {
 							// Rows whose id is null, such as the header, open nothing when
@@ -201,9 +201,9 @@ public class GoodsDetailTabFragment extends BaseRecycleViewFragment<GoodsDetailP
 		if (viewType == AdapterModuleType.NameAndValue.getType()) {
 			return new GoodsAttrViewHolder(view);
 		} else if (viewType == AdapterModuleType.BottomLine.getType()) {
-			return new b.d(view);
+			return new BaseLoadMoreAdapter.SimpleHolder(view);
 		} else if (viewType == AdapterModuleType.TopLine.getType()) {
-			return new b.d(view);
+			return new BaseLoadMoreAdapter.SimpleHolder(view);
 		} else if (viewType == AdapterModuleType.Text.getType()) {
 			return new TextViewHolder(view);
 		} else if (viewType == AdapterModuleType.Image.getType()) {

@@ -46,7 +46,7 @@ import com.landazo.utils.GlideUtil;
 import java.util.List;
 
 import app.pager.TitledFragmentPagerAdapter;
-import app.common.ui.text.span.TextSpanBuilder;
+import shared.common.base.util.span.SpannableTextBuilder;
 import app.utils.AppUtils;
 
 /**
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
               }
               // The title is rebuilt from its plain text, so styling from an earlier selection is
               // replaced, not stacked.
-              final TextSpanBuilder textTabTitle = new TextSpanBuilder();
+              final SpannableTextBuilder textTabTitle = new SpannableTextBuilder();
               textTabTitle.append(tab.text.toString());
               textTabTitle.foregroundColor = ContextCompat.getColor(getContext(), R.color.ui_main);
               textTabTitle.bold = true;
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
                 return;
               }
               // A fresh builder drops the bold styling added on selection.
-              final TextSpanBuilder textTabTitle = new TextSpanBuilder();
+              final SpannableTextBuilder textTabTitle = new SpannableTextBuilder();
               textTabTitle.append(tab.text.toString());
               textTabTitle.foregroundColor = ContextCompat.getColor(getContext(), R.color.ui_text1);
               textTabTitle.build();

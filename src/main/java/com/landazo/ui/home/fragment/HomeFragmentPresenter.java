@@ -30,19 +30,20 @@ import com.landazo.utils.RxUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
-
-import o.l.a.c_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.g;
-import q.a.s.d.e;
-import q.a.s.e.b.p_2;
+import lib.registry.trigger.store.TriggerRegistry;
+import lib.trigger.core.Job;
+import lib.trigger.core.Trigger;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the home page from the server's store template. Each area code maps to card views. Goods
@@ -57,8 +58,8 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
     @Override
     public void getTempStore() {
         ApiFactory.getApi().getTemplateStore(1, 2, System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<TemplatesStoreInfo>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<TemplatesStoreInfo>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,42 +258,42 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final o.g.a.a trigger = o.f.a.a.a.k("HomeTrigger");
-                trigger.b("adPopView", new o.g.a.b.a() {
+                final Trigger trigger = TriggerRegistry.get("HomeTrigger");
+                trigger.register("adPopView", new Job.Strike() {
                     @Override
                     public void strike() {
-                        ApiFactory.getApi().getPop(apId).b(RxUtil.io2main())
-                                .a(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
+                        ApiFactory.getApi().getPop(apId).compose(RxUtil.io2main())
+                                .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                                     @Override
                                     public void onSuccess(BaseResponse<List<BannerBean>> response) {
                                         // Only the first banner in the list is used. An empty or
-                                        // failed response skips the dialog and calls trigger.d()
+                                        // failed response skips the dialog and calls trigger.next()
                                         // at once.
                                         if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
                                             String id = response.getData().get(0).getAdvId();
                                             // If the same advId was the last one shown, nothing is
-                                            // shown and trigger.d() is not called. A different
+                                            // shown and trigger.next() is not called. A different
                                             // advId replaces the stored one and is shown.
                                             if (!isPop.equals("")&&isPop.equals(id)) {
                                                 return;
                                             }
                                             isPop = id;
                                             AdDialog.create(response.getData().get(0)).showRx(mView.getContext())
-                                                    .l(new q.a.r.c_2<IAdBean>() {
+                                                    .subscribe(new Consumer<IAdBean>() {
                                                         @Override
                                                         public void accept(IAdBean csBean) throws Exception {
-                                                            // trigger.d() runs only after handleBanner has run
+                                                            // trigger.next() runs only after handleBanner has run
                                                             // for the chosen banner.
                                                             OperationUtils.handleBanner(mView.getContext(), (BannerBean) csBean);
                                                             if (trigger != null) {
-                                                               trigger.d();
+                                                               trigger.next();
                                                             }
                                                         }
-                                                    }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+                                                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                                         } else {
                                             if (trigger != null) {
-                                                trigger.d();
+                                                trigger.next();
                                             }
                                         }
                                     }
@@ -307,8 +308,8 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
 
     public void getTabBarInfo(String tabBarId) {
         ApiFactory.getApi().getGoodsActivityType(tabBarId, 1, System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<GoodsActivityTypeBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<GoodsActivityTypeBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<GoodsActivityTypeBean>> response) {
                         // Only the first activity type is posted. An empty list posts nothing.
@@ -326,8 +327,8 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
      */
     public void getGoodsAreaDetailByFloor(String TmgId) {
         ApiFactory.getApi().getGoodsFloor(TmgId, 2)
-                .b(RxUtil.io2main())
-                .i(new g<BaseResponse<List<GoodsFloorBean>>, List<IModule>>() {
+                .compose(RxUtil.io2main())
+                .map(new Function<BaseResponse<List<GoodsFloorBean>>, List<IModule>>() {
                     @Override
                     public List<IModule> apply(BaseResponse<List<GoodsFloorBean>> response) throws Exception {
                         List<IModule> listBeans = new ArrayList<>();
@@ -337,48 +338,11 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
                         for (GoodsFloorBean goodsFloorBean : response.getData()) {
                             // Each floor's goods request is made only after the previous floor's
                             // wait has finished.
-                            f floorGoodsRequest = ApiFactory.getApi().getGoodsListByFoorId(goodsFloorBean.getFloorId()).n(q.a.t.a.b);
-                            // Wait for this floor's goods synchronously
-                            e observer = new e<>();
-                            try {
-                                floorGoodsRequest.a(new p_2.a<>(observer));
-                            } catch (NullPointerException ex) {
-                                // A NullPointerException is rethrown as is. Any other Throwable is
-                                // rethrown wrapped in a NullPointerException that keeps it as the
-                                // cause.
-                                throw ex;
-                            } catch (Throwable ex) {
-                                c_2.D(ex);
-                                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                npe.initCause(ex);
-                                throw npe;
-                            }
-                            if (observer.getCount() != 0L) {
-                                try {
-                                    // An interrupt while waiting throws out of apply, so the
-                                    // remaining floors are never requested.
-                                    observer.await();
-                                } catch (InterruptedException ex) {
-                                    observer.d = true;
-                                    b disposable = observer.c;
-                                    if (disposable != null) {
-                                        disposable.a();
-                                    }
-                                    throw q.a.s.j.b.b(ex);
-                                }
-                            }
-                            Throwable error = observer.b;
-                            if (error != null) {
-                                // An error on any single floor aborts the whole list. No partial
-                                // floor list is returned.
-                                throw q.a.s.j.b.b(error);
-                            }
-                            Object value = observer.a;
-                            if (value == null) {
-                                // A floor request that finishes with no value also aborts the
-                                // whole list.
-                                throw new NoSuchElementException();
-                            }
+                            Observable floorGoodsRequest = ApiFactory.getApi().getGoodsListByFoorId(goodsFloorBean.getFloorId()).subscribeOn(Schedulers.io());
+                            // Wait for this floor's goods synchronously. An error, or no value,
+                            // on any single floor aborts the whole list; no partial floor list is
+                            // returned.
+                            Object value = floorGoodsRequest.blockingSingle();
                             BaseResponse floorGood = (BaseResponse) value;
                             // The goods list from the per-floor response is copied onto the floor
                             // bean from the first request. The ad is taken from the per-floor
@@ -391,7 +355,7 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
                         }
                         return listBeans;
                     }
-                }).a(new NetSingleObserver<List<IModule>>() {
+                }).subscribe(new NetSingleObserver<List<IModule>>() {
             @Override
             public void onError(boolean isNetworkError) {
                 super.onError(isNetworkError);

@@ -26,8 +26,8 @@ import com.landazo.utils.RxUtil;
 
 import java.util.HashMap;
 
-import common.lib.util.toast.ToastUtil;
-import common.lib.view.toolbar.ToolbarCallback;
+import app.common.utils.toast.ToastUtil;
+import app.core.ui.toolbar.ToolbarCallback;
 
 import io.reactivex.disposables.Disposable;
 

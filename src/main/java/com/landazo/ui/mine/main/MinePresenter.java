@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.util.DataUtils;
-import com.app.utils.toast.ToastHelper;
+import app.common.utils.toast.ToastUtil;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.module.BaseElementBean;
 import com.lib.base.module.IModule;
@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function4;
 
@@ -68,7 +68,7 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
     private void getMemberInfo() {
         // zip emits only after all four requests succeed, so one failure leaves module 0
         // unchanged.
-        Single.zip(ApiFactory.getApi().getMemberCouponCount().compose(RxUtil.io2main()),
+        Observable.zip(ApiFactory.getApi().getMemberCouponCount().compose(RxUtil.io2main()),
                 ApiFactory.getApi().getSinoBuyOrg().compose(RxUtil.io2main()),
                 ApiFactory.getApi().getBuyHistoryCount().compose(RxUtil.io2main()),
                 ApiFactory.getApi().getFavoritesList(null, null, null).compose(RxUtil.io2main()),
@@ -226,9 +226,9 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
                 mView.cancelLoading();
                 if (baseResponse.getCode() == 200) {
                     mView.sign(true);
-                    ToastHelper.getInstance().show("签到成功");
+                    ToastUtil.getInstance().show("签到成功");
                 } else {
-                    ToastHelper.getInstance().show(baseResponse.getMsg());
+                    ToastUtil.getInstance().show(baseResponse.getMsg());
                 }
             }
         });

@@ -48,10 +48,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.utils.a;
+import shared.common.base.util.span.SpannableTextBuilder;
 
-import q.a.f;
-import q.a.p.b;
+import app.utils.AppUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Shows one order: status header, payment countdown, address, a list mixing the order's items with
@@ -87,7 +90,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
   @BindView(R.id.tv_pay)
   public TextView tv_pay;
 
-  public b disposable;
+  public Disposable disposable;
 
   /**
    * Starts a one-second ticker from 0. Each tick rereads the remaining time from the DTO; at zero
@@ -97,19 +100,19 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
   private void startPayCountTime(OrderInfoBean.OrderPayListDTO orderPayListDTO) {
 
     // ticks every second to refresh the remaining payment time
-    disposable = f.f(0L, 1L, TimeUnit.SECONDS).b(RxUtil.io2main())
-            .l(aLong -> {
+    disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(RxUtil.io2main())
+            .subscribe(aLong -> {
               // The value is read on every tick rather than once, so the label follows whatever
               // the getter returns at that moment.
               long countTime = orderPayListDTO.getActivityCountTime();
               if (countTime > 0) {
-                tv_pay_time.setText("剩余: " + a.c(countTime, "HH:mm:ss"));
+                tv_pay_time.setText("剩余: " + AppUtils.formatTimestamp(countTime, "HH:mm:ss"));
               } else {
                 tv_pay_time.setText("已停止支付");
                 tv_pay.setEnabled(false);
-                if (disposable != null) disposable.a();
+                if (disposable != null) disposable.dispose();
               }
-            }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   @BindView(R.id.tv_goods_price_info)
@@ -129,14 +132,14 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
 
   @Override
   public void initStatusBar() {
-    BarUtils.setStatusBarAlpha(this, 0, false);
+    BarUtils.transparentStatusBar(this);
   }
 
   @BindView(R.id.line)
   public View line;
   @Override
   public void initView() {
-    BarUtils.setStatusBarAlpha(this, 0, false);
+    BarUtils.transparentStatusBar(this);
     BarUtils.addMarginTopEqualStatusBarHeight(topBar);
     // orderId comes only from the launch intent; loadData and refresh both request details with
     // it, so a missing extra passes null on.
@@ -238,10 +241,10 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
           goods.put("isHg", itemsListDTO.getIsHg());
           goods.put("saveType", 2);
           posts.add(goods);
-          ApiFactory.getApi().addGoodsToCart(posts).b(RxUtil.io2main())
-                  .a(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
+          ApiFactory.getApi().addGoodsToCart(posts).compose(RxUtil.io2main())
+                  .subscribe(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                       super.onSubscribe(d);
                       // Loading is shown on subscribe and cancelled on both error and success, so
                       // each new path must also call cancelLoading.
@@ -294,9 +297,9 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
         // The order was attached as this button's tag in setOrderInfo, which is also where the
         // button is made visible.
         OrderInfoBean bean = (OrderInfoBean) v.getTag();
-        ApiFactory.getApi().saveToCardByOrderId(bean.getOrderId()).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+        ApiFactory.getApi().saveToCardByOrderId(bean.getOrderId()).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
           @Override
-          public void onSubscribe(b d) {
+          public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
             showLoading();
           }
@@ -328,8 +331,8 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
           commPopBeans.add(new CommPopBean("优惠券",
                   "￥" + mPresenter.getOrderInfo().getCouponAmount(), false));
         }
-        ((FilterBottomPopup) new FilterBottomPopup(getContext(), commPopBeans).setDimView(layout_view))
-                .showRx(layout_order_handle).k();
+        ((FilterBottomPopup) new FilterBottomPopup(getContext(), new ArrayList<>(commPopBeans)).setDimView(layout_view))
+                .showRx(layout_order_handle).subscribe();
         break;
     }
   }
@@ -352,14 +355,14 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
   public void setOrderInfo(OrderInfoBean bean) {
     tvGoodsPriceInfo.setVisibility(View.VISIBLE);
     //订单总金额
-    o.c.a.g.b.a priceText = new o.c.a.g.b.a();
-    priceText.c();
-    priceText.w = 0;
-    priceText.b = "实付款";
-    priceText.a("￥" + bean.getOrderPayList().get(0).getOrderTotalPrice());
-    priceText.d = ContextCompat.getColor(getContext(), R.color.ui_main_red);
-    priceText.c();
-    tvOrderPrice.setText(priceText.v);
+    SpannableTextBuilder priceText = new SpannableTextBuilder();
+    priceText.applyLast();
+    priceText.type = 0;
+    priceText.text = "实付款";
+    priceText.append("￥" + bean.getOrderPayList().get(0).getOrderTotalPrice());
+    priceText.foregroundColor = ContextCompat.getColor(getContext(), R.color.ui_main_red);
+    priceText.applyLast();
+    tvOrderPrice.setText(priceText.result);
     //地址
     tvAddress.setText(bean.getBuyerName());
     ivAddressPoi.setText(bean.getAddressName());
@@ -458,7 +461,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
   public void onPause() {
     super.onPause();
     if (disposable != null) {
-      disposable.g();
+      disposable.isDisposed();
       disposable = null;
     }
 

@@ -25,13 +25,13 @@ import com.landazo.utils.RxUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.h;
+import app.util.DataUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.a.f;
-import q.a.r.b;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Loads an order with its items, builds the detail rows, then loads recommendations. It receives
@@ -43,8 +43,8 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
 	private void getLikeGoods() {
 		ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis())
-				.b(RxUtil.io2main())
-				.a(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
+				.compose(RxUtil.io2main())
+				.subscribe(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
 					 @Override
 					 public void onSuccess(BaseResponse<List<GoodsBean>> response) {
 						 // Any code other than 200 leaves the recommendation list untouched.
@@ -54,7 +54,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
 							 // The header row goes first, so 6 returned goods give 7 rows.
 							 BaseElementBean bean = new BaseElementBean();
-							 bean.mBaseElementId = h.D(LikeElement.class);
+							 bean.mBaseElementId = DataUtils.layoutNameOf(LikeElement.class);
 							 likeList.add(bean);
 
 							 likeList.addAll(response.getData());
@@ -70,9 +70,9 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 	@Override
 	public void getOrderDetail(String orderNo) {
 
-		f.s(ApiFactory.getApi().getOrderDetail(orderNo).b(RxUtil.io2main()),
-				ApiFactory.getApi().getOrderItems(orderNo, 1000).b(RxUtil.io2main()),
-				new b<BaseResponse<OrderInfoBean>, BaseResponse<PageInfoBean<OrderInfoBean.ItemsListDTO>>, BaseResponse<OrderInfoBean>>() {
+		Observable.zip(ApiFactory.getApi().getOrderDetail(orderNo).compose(RxUtil.io2main()),
+				ApiFactory.getApi().getOrderItems(orderNo, 1000).compose(RxUtil.io2main()),
+				new BiFunction<BaseResponse<OrderInfoBean>, BaseResponse<PageInfoBean<OrderInfoBean.ItemsListDTO>>, BaseResponse<OrderInfoBean>>() {
 					 @Override
 					 public BaseResponse<OrderInfoBean> apply(BaseResponse<OrderInfoBean> infoBeanBaseResponse, BaseResponse<PageInfoBean<OrderInfoBean.ItemsListDTO>> itemBeanBaseResponse) throws Exception {
 						 // The item records overwrite the order's item list, so the single
@@ -82,8 +82,8 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 						 return infoBeanBaseResponse;
 					 }
 				 })
-				.b(RxUtil.io2main())
-				.a(new NetSingleObserver<BaseResponse<OrderInfoBean>>() {
+				.compose(RxUtil.io2main())
+				.subscribe(new NetSingleObserver<BaseResponse<OrderInfoBean>>() {
 					 @Override
 					 public void onSuccess(BaseResponse<OrderInfoBean> response) {
 						 if (response.getCode() == 200) {
@@ -95,19 +95,19 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 							 List<IModule> goodsList = new ArrayList<>();
 
 							 BaseElementBean bean = new BaseElementBean();
-							 bean.mBaseElementId = h.D(SpaceElement.class);
+							 bean.mBaseElementId = DataUtils.layoutNameOf(SpaceElement.class);
 
 							 BaseElementBean orderBean = new BaseElementBean();
 							 orderBean.setExtend(response.getData());
 							 orderBean.mClickListener = onClickListener;
-							 orderBean.mBaseElementId = h.D(OrderSimpleInfoElement.class);
+							 orderBean.mBaseElementId = DataUtils.layoutNameOf(OrderSimpleInfoElement.class);
 
 							 BaseElementBean bean1 = new BaseElementBean();
-							 bean1.mBaseElementId = h.D(TopSpaceElement.class);
+							 bean1.mBaseElementId = DataUtils.layoutNameOf(TopSpaceElement.class);
 
 							 BaseElementBean titleBean = new BaseElementBean();
 							 titleBean.setValue("订单商品（" + response.getData().getItemsList().size() + "）");
-							 titleBean.mBaseElementId = h.D(TextTitleElement.class);
+							 titleBean.mBaseElementId = DataUtils.layoutNameOf(TextTitleElement.class);
 
 							 // Row order is spacer, order summary, the same spacer instance again,
 							 // top spacer, title, then items. For example, 3 items give 8 rows

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.text.SpanBuilder;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 import io.reactivex.disposables.Disposable;
 
@@ -110,7 +110,7 @@ public class OrderGoodsDetailActivity extends BaseRecycleViewActivity<OrderGoods
             OrderInfoBean.ItemsListDTO item = ((OrderInfoBean.ItemsListDTO) module);
             viewHolder.tv_order_price_detail.setVisibility(View.VISIBLE);
             // label followed by its amount in the price colour, three times, separated by spaces
-            SpanBuilder spanBuilder = new SpanBuilder();
+            SpannableTextBuilder spanBuilder = new SpannableTextBuilder();
             spanBuilder.apply();
             spanBuilder.type = 0;
             spanBuilder.text = "商品金额";

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util.DataUtils;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function3;
 
 public class OrderGoodsDetailPresenter extends OrderGoodsDetailContract.Presenter {
@@ -41,7 +41,7 @@ public class OrderGoodsDetailPresenter extends OrderGoodsDetailContract.Presente
         // The zip only emits after all three requests succeed. If any one fails, the whole call
         // errors and onSuccess never runs. The two delivery requests differ only in their last
         // argument. Their results arrive in this order as driverDelivery and returnDelivery.
-        Single.zip(ApiFactory.getApi().getOrderDeliveryList(orderId, 1000, 10).compose(RxUtil.< BaseResponse< PageInfoBean<OrderDeliveryBean>>>io2main()),
+        Observable.zip(ApiFactory.getApi().getOrderDeliveryList(orderId, 1000, 10).compose(RxUtil.< BaseResponse< PageInfoBean<OrderDeliveryBean>>>io2main()),
                 ApiFactory.getApi().getOrderDeliveryList(orderId, 1000, 20).compose(RxUtil.< BaseResponse< PageInfoBean<OrderDeliveryBean>>>io2main()),
                 ApiFactory.getApi().getOrderItemDetail(orderId).compose(RxUtil.io2main()).compose(RxUtil.io2main()),
                 new Function3<BaseResponse<PageInfoBean<OrderDeliveryBean>>, BaseResponse<PageInfoBean<OrderDeliveryBean>>, BaseResponse<OrderInfoBean.ItemsListDTO>, BaseResponse<OrderInfoBean.ItemsListDTO>>() {

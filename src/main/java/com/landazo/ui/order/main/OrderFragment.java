@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.adapter.BaseSimpleAdapt;
 import com.lib.base.net.ApiFactory;
@@ -41,9 +41,9 @@ import com.landazo.utils.RxUtil;
 
 import app.adapter.BaseLoadMoreAdapter;
 import app.adapter.OnItemClickListener;
-import app.list.paging.LoadDataListener;
-import app.common.core.utils.ToastUtil;
-import app.common.core.utils.text.SpanText;
+import app.list.paging.PageListLoader.LoadDataListener;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 import io.reactivex.disposables.Disposable;
 
@@ -254,7 +254,7 @@ public class OrderFragment extends BaseMvpFragment<OrderMainPresenter> implement
       // result is printed without an exponent. For example, 100.0 becomes "100" rather than
       // "1E+2", and 12.50 becomes "12.5".
       String totalPrice = new BigDecimal(String.valueOf(orderInfoBean.getOrderAmount())).stripTrailingZeros().toPlainString();
-      SpanText spanText = new SpanText();
+      SpannableTextBuilder spanText = new SpannableTextBuilder();
       // %d needs an integral count. Any other type makes String.format throw.
       spanText.append(String.format("共%d件 ", orderInfoBean.getGoodsTotalNum()));
       spanText.append("￥" + totalPrice);

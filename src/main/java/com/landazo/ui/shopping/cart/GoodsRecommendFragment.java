@@ -72,8 +72,8 @@ public class GoodsRecommendFragment extends BaseRecycleViewFragment<BasePresente
         // The current time in milliseconds is sent with each request, so no two calls send the
         // same value.
         ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<GoodsBean>> listBaseResponse) {
                         // Copied into a new ArrayList because setGoodsData takes List<IModule>,

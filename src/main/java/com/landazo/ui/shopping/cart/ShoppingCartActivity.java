@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.module.IModule;
 import com.lib.base.ui.BaseMvpActivity;

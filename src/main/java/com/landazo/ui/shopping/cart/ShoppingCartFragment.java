@@ -33,8 +33,8 @@ import com.landazo.utils.OperationUtils;
 
 import java.util.List;
 
-import app.utils.toast.ToastHelper;
-import app.utils.toast.span.SpanBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
  * The cart list. Row children and the bottom bar buttons all report clicks to onClick.
@@ -272,7 +272,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                 break;
             case R.id.btnModify:
                 mPresenter.moveToFavourite();
-                ToastHelper.getInstance().show("移入收藏夹");
+                ToastUtil.getInstance().show("移入收藏夹");
                 break;
             case R.id.btnDelete:
                 // The tag is the cart id; a missing tag makes toString throw.
@@ -303,7 +303,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                         String.valueOf(cartBean.getGoodsNum()),
                         1)
                         .showRx(getContext())
-                        .a(new NetSingleObserver<Object>() {
+                        .subscribe(new NetSingleObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 int canBuyCount = (int) o;
@@ -312,7 +312,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                                 // A quantity below the minimum changes nothing, e.g. with
                                 // minBuyQty 10, entering 5 only shows the toast.
                                 if (canBuyCount < minBuyQty) {
-                                    ToastHelper.getInstance().show("小于最小购买数量");
+                                    ToastUtil.getInstance().show("小于最小购买数量");
                                     return;
                                 }
 
@@ -431,12 +431,12 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
 
     @Override
     public void finisRefresh() {
-        ptrClassicFrameLayout.i();
+        ptrClassicFrameLayout.refreshComplete();
     }
 
     @Override
     public void setAllPrice(double goodsPriceAll, double zxPrice, double back) {
-        SpanBuilder allBuilder = new SpanBuilder();
+        SpannableTextBuilder allBuilder = new SpannableTextBuilder();
         allBuilder.apply();
         allBuilder.flag = 0;
         allBuilder.content = "合计：";
@@ -446,7 +446,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
         allBuilder.bold = true;
         allBuilder.apply();
         vTvGoodsPriceAll.setText(allBuilder.spannable);
-        SpanBuilder spanBuilder = new SpanBuilder();
+        SpannableTextBuilder spanBuilder = new SpannableTextBuilder();
         spanBuilder.apply();
         spanBuilder.flag = 0;
         spanBuilder.content = "已节省：";

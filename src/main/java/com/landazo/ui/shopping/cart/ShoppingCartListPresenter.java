@@ -35,15 +35,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.h;
+import app.util.DataUtils;
 
-import o.c.a.g.a;
+import app.common.utils.toast.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function3;
 import io.reactivex.functions.Function;
@@ -104,7 +104,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
         }
         // Nothing checked means no request is sent.
         if (favList.size() == 0) {
-            a.a().c("请先选择商品");
+            ToastUtil.getInstance().show("请先选择商品");
             return;
         }
         ApiFactory.getApi().moveToFavourite(favList)
@@ -113,7 +113,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (response.getCode() == 200) {
-                            a.a().c("移入收藏夹成功");
+                            ToastUtil.getInstance().show("移入收藏夹成功");
                         }
                     }
                 });
@@ -164,7 +164,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
         // All three requests must finish before the list is built. Coupons and store activities
         // replace the held values only on code 200, so a failed call keeps the previous lists. The
         // cart info is always taken.
-        Single.zip(
+        Observable.zip(
                 ApiFactory.getApi().getCartList(System.currentTimeMillis())
                         .compose(RxUtil.io2main()),
                 ApiFactory.getApi().getStoreActivityList()
@@ -209,7 +209,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                                 // sets 0, which shows it, once the group has a checked price and a
                                 // rule value.
                                 addMoreElementBean.mHeight = -1;
-                                addMoreElementBean.mBaseElementId = h.D(CartRuleInfoElement.class);
+                                addMoreElementBean.mBaseElementId = DataUtils.layoutNameOf(CartRuleInfoElement.class);
                                 result.add(addMoreElementBean);
                                 bean.setRuleInfoBean(addMoreElementBean);
                             }
@@ -218,9 +218,9 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                         mCartGoods = result;
                         return result;
                     }
-                }).flatMap(new Function<List<IModule>, Single<List<GoodsBean>>>() {
+                }).flatMap(new Function<List<IModule>, Observable<List<GoodsBean>>>() {
             @Override
-            public Single<List<GoodsBean>> apply(List<IModule> iModules) throws Exception {
+            public Observable<List<GoodsBean>> apply(List<IModule> iModules) throws Exception {
                 return GoodsUtils.getGoodsInfoOnlyActivity(iModules);
             }
         }).map(new Function<List<GoodsBean>, List<IModule>>() {
@@ -294,7 +294,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                     public void onSuccess(BaseResponse<List<GoodsBean>> goodsRecommendResp) {
                         List<IModule> goodsList = new ArrayList<>();
                         BaseElementBean baseElementBean = new BaseElementBean();
-                        baseElementBean.mBaseElementId = h.D(RecommendElement.class);
+                        baseElementBean.mBaseElementId = DataUtils.layoutNameOf(RecommendElement.class);
                         // The header row goes before the recommended goods.
                         goodsList.add(baseElementBean);
                         goodsList.addAll(goodsRecommendResp.getData());
@@ -381,7 +381,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                                 if (response.getCode() == 200) {
                                     mView.refreshData();
                                 } else {
-                                    a.a().c(response.getMsg());
+                                    ToastUtil.getInstance().show(response.getMsg());
                                 }
                             }
                         });
@@ -425,7 +425,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                     if (goods.getActivityObject() != null &&
                             goods.getActivityObject().getMaxBuyNum() > 0 &&
                             goods.getGoodsNum() > goods.getActivityObject().getMaxBuyNum()) {
-                        a.a().c(goods.getGoodsName() + " 限购" + goods.getActivityObject().getMaxBuyNum() + goods.getGoodsUnitName());
+                        ToastUtil.getInstance().show(goods.getGoodsName() + " 限购" + goods.getActivityObject().getMaxBuyNum() + goods.getGoodsUnitName());
                         return;
                     }
                 }
@@ -457,7 +457,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
             // For example, a minimum of 3 with two goods of 1 each gives buyNum 2, and the
             // submission stops.
             if (restrictionNum > 0 && buyNum < restrictionNum) {
-                a.a().c(mCartActivityBeanList.getActivity().getActivityName() + "的最小购买数量" + restrictionNum);
+                ToastUtil.getInstance().show(mCartActivityBeanList.getActivity().getActivityName() + "的最小购买数量" + restrictionNum);
                 return;
             }
         }
@@ -469,7 +469,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
 
         // Gifts alone do not count. At least one checked non-gift item is needed.
         if (!isCheck) {
-            a.a().c("请选择需要购买的商品");
+            ToastUtil.getInstance().show("请选择需要购买的商品");
             return;
         }
 
@@ -550,7 +550,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                 removeGoods(cartIds.toString());
             } else {
                 // No matching goods means no request, only a message.
-                a.a().c(isCheck?"没有选中商品":"没有失效商品");
+                ToastUtil.getInstance().show(isCheck?"没有选中商品":"没有失效商品");
             }
         }
     }
@@ -653,11 +653,11 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
         if (bean.getActivityType() == 20 && module instanceof CartListInfo.CartActivityListBean) {
             CartListInfo.CartActivityListBean cartActivityListBean = (CartListInfo.CartActivityListBean) module;
             if (goodsNum > cartActivityListBean.getActivity().getActivityRule().getMaxBuyNum()) {
-                a.a().c("已超过最大购买数量");
+                ToastUtil.getInstance().show("已超过最大购买数量");
                 return;
             }
             if (goodsNum < cartActivityListBean.getActivity().getActivityRule().getMinBuyNum()) {
-                a.a().c("不能低于最小购买数量");
+                ToastUtil.getInstance().show("不能低于最小购买数量");
                 return;
             }
         }
@@ -703,11 +703,11 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
         if (bean.getActivityType() == 20 && module instanceof CartListInfo.CartActivityListBean) {
             CartListInfo.CartActivityListBean cartActivityListBean = (CartListInfo.CartActivityListBean) module;
             if (num > cartActivityListBean.getActivity().getActivityRule().getMaxBuyNum()) {
-                a.a().c("已超过最大购买数量");
+                ToastUtil.getInstance().show("已超过最大购买数量");
                 return;
             }
             if (num < cartActivityListBean.getActivity().getActivityRule().getMinBuyNum()) {
-                a.a().c("不能低于最小购买数量");
+                ToastUtil.getInstance().show("不能低于最小购买数量");
                 return;
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
-import t.a0
+import okhttp3.OkHttpClient
 
 /**
  * The annotation lets Glide's generated code find and apply this module.
@@ -25,9 +25,9 @@ class HttpGlideModule : AppGlideModule() {
      * 进度监听
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val builder = a0.a()
-        builder.c.add(ProgressInterceptor())
-        val build = a0(builder)
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(ProgressInterceptor())
+        val build = builder.build()
         // Replacing the loader sends every GlideUrl load through the instance built with
         // ProgressInterceptor.
         registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(build))

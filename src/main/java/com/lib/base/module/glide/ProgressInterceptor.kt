@@ -1,16 +1,16 @@
 package com.lib.base.module.glide
 
-import t.i0
-import t.j0
-import t.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody
 
-class ProgressInterceptor : x_2 {
-    override fun intercept(chain: x_2.a): i0 {
-        val request = chain.l()
-        val response = chain.c(request)
+class ProgressInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
         // Listener keys must equal this URL string exactly, or no progress is reported.
-        val url = request.b_3.l
-        val body = response.i
+        val url = request.url.toString()
+        val body = response.body
 
         // Only URLs registered through addListener get a counting body; all others keep their
         // original body.
@@ -18,38 +18,14 @@ class ProgressInterceptor : x_2 {
             return rebuildResponse(response, body)
         }
 
-        return rebuildResponse(response, ProgressResponseBody(url, body))
+        return rebuildResponse(response, ProgressResponseBody(url, body!!))
     }
 
     /**
-     * Copies the response with the given body, validating the copied fields.
+     * Copies the response with the given body.
      */
-    private fun rebuildResponse(response: i0, body: j0?): i0 {
-        val request = response.a_4
-        val protocol = response.b
-        val code = response.d
-        val message = response.c
-        val headers = response.h.g()
-        // A negative code or a missing request, protocol or message throws IllegalStateException.
-        check(code >= 0) { "code < 0: $code" }
-        checkNotNull(request) { "request == null" }
-        checkNotNull(protocol) { "protocol == null" }
-        checkNotNull(message) { "message == null" }
-        return i0(
-            request,
-            protocol,
-            message,
-            code,
-            response.g,
-            headers.c(),
-            body,
-            response.j,
-            response.k,
-            response.l,
-            response.m,
-            response.n,
-            response.o_3
-        )
+    private fun rebuildResponse(response: Response, body: ResponseBody?): Response {
+        return response.newBuilder().body(body).build()
     }
 
     companion object {

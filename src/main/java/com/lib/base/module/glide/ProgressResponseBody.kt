@@ -1,21 +1,22 @@
 package com.lib.base.module.glide
 
 import java.io.IOException
-import t.j0
-import t.y_2
-import u.e
-import u.h
-import u.k
-import u.s_2
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSource
+import okio.ForwardingSource
+import okio.Source
+import okio.buffer
 
-internal class ProgressResponseBody(url: String, private val responseBody: j0) : j0() {
-    private var bufferedSource: h? = null
+internal class ProgressResponseBody(url: String, private val responseBody: ResponseBody) : ResponseBody() {
+    private var bufferedSource: BufferedSource? = null
     /**
      * Looked up once when the body is built, so later map changes don't affect this download.
      */
     private var listener: ProgressListener? = ProgressInterceptor.LISTENER_MAP[url]
 
-    override fun contentType(): y_2? {
+    override fun contentType(): MediaType? {
         return responseBody.contentType()
     }
 
@@ -26,23 +27,21 @@ internal class ProgressResponseBody(url: String, private val responseBody: j0) :
     /**
      * Cached so repeated calls share one wrapper and bytes are counted only once.
      */
-    override fun source(): h {
+    override fun source(): BufferedSource {
         return if (bufferedSource == null) {
-            s_2(
-                ProgressSource(
-                    responseBody.source()
-                )
-            ).also {
+            ProgressSource(
+                responseBody.source()
+            ).buffer().also {
                 bufferedSource = it
             }
         } else bufferedSource!!
     }
 
-    internal inner class ProgressSource(source: u.y_2) : k(source) {
+    internal inner class ProgressSource(source: Source) : ForwardingSource(source) {
         var totalBytesRead: Long = 0
         var currentProgress = 0
         @Throws(IOException::class)
-        override fun read(sink: e, byteCount: Long): Long {
+        override fun read(sink: Buffer, byteCount: Long): Long {
             val bytesRead = super.read(sink, byteCount)
             val fullLength = responseBody.contentLength()
             if (bytesRead == -1L) {

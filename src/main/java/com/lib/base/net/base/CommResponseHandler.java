@@ -16,18 +16,17 @@ import java.security.cert.CertPathValidatorException;
 import java.security.cert.CertificateException;
 import java.text.ParseException;
 
-import app.utils.toast.ToastHelper;
-import o.f.b.m_2;
+import app.common.utils.toast.ToastUtil;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t.j0;
+import okhttp3.ResponseBody;
 
-import x.b;
-import x.b0;
-import x.h0.a.c_2;
-import x.l_2;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 public class CommResponseHandler {
     private ICommResponse commResponse;
@@ -36,46 +35,46 @@ public class CommResponseHandler {
         this.commResponse = commResponse;
     }
 
-    public void handleThrowable(b<?> call, Throwable t) {
-        if (t instanceof c_2) {
-            l_2 httpException = (l_2) t;
-            b0<?> response = httpException.b;
+    public void handleThrowable(Call<?> call, Throwable t) {
+        if (t instanceof retrofit2.adapter.rxjava2.HttpException) {
+            HttpException httpException = (HttpException) t;
+            Response<?> response = httpException.response();
             commResponse.onError(true);
             boolean handled = handlerHttpError(response, true);
             if (handled) return;
-        } else if (t instanceof l_2) {
-            l_2 httpException = (l_2) t;
-            int code = httpException.a;
+        } else if (t instanceof HttpException) {
+            HttpException httpException = (HttpException) t;
+            int code = httpException.code();
             StringBuilder sb = new StringBuilder();
             sb.append("网络异常:");
             sb.append(code);
-            ToastHelper.getInstance().showError(sb.toString());
+            ToastUtil.getInstance().showError(sb.toString());
             commResponse.onError(true);
         } else if (t instanceof ConnectException || t instanceof UnknownHostException) {
-            ToastHelper.getInstance().showError("网络连接异常");
+            ToastUtil.getInstance().showError("网络连接异常");
             commResponse.onError(true);
         } else if (t instanceof IOException) {
-            ToastHelper.getInstance().showError("网络连接超时");
+            ToastUtil.getInstance().showError("网络连接超时");
             commResponse.onError(true);
-        } else if (t instanceof m_2 || t instanceof JSONException || t instanceof ParseException || t instanceof IllegalStateException) {
+        } else if (t instanceof JsonParseException || t instanceof JSONException || t instanceof ParseException || t instanceof IllegalStateException) {
             commResponse.onError(false);
         } else if (t instanceof IllegalArgumentException) {
-            ToastHelper.getInstance().showError("类型转换异常：" + t.getMessage());
+            ToastUtil.getInstance().showError("类型转换异常：" + t.getMessage());
             commResponse.onError(false);
         } else if (t instanceof CertificateException || t instanceof CertPathValidatorException) {
-            ToastHelper.getInstance().showError("HTTPS证书异常");
+            ToastUtil.getInstance().showError("HTTPS证书异常");
             commResponse.onError(true);
         } else if (call != null) {
-            ToastHelper.getInstance().showError("未知异常：call:" + call.l().b_3);
+            ToastUtil.getInstance().showError("未知异常：call:" + call.request().url());
             commResponse.onError(false);
         } else {
-            ToastHelper.getInstance().showError("未知异常");
+            ToastUtil.getInstance().showError("未知异常");
             commResponse.onError(false);
         }
     }
 
-    public <T> void onFailure(b<T> call, Throwable t) {
-        if (call != null && call.n()) {
+    public <T> void onFailure(Call<T> call, Throwable t) {
+        if (call != null && call.isCanceled()) {
             commResponse.onError(false);
         } else {
             handleThrowable(call, t);
@@ -83,27 +82,27 @@ public class CommResponseHandler {
         }
     }
 
-    private boolean handlerHttpError(b0<?> response, boolean is403Analytics) {
-        int code = response.a.d;
+    private boolean handlerHttpError(Response<?> response, boolean is403Analytics) {
+        int code = response.raw().code();
         if (code == 503) {
-            ToastHelper.getInstance().showError("503 服务器不可用异常");
+            ToastUtil.getInstance().showError("503 服务器不可用异常");
             return true;
         } else if (code == 502) {
-            ToastHelper.getInstance().showError("502 Bad Gateway");
+            ToastUtil.getInstance().showError("502 Bad Gateway");
             return true;
         } else if (code == 504) {
-            ToastHelper.getInstance().showError("504 Gateway Timeout");
+            ToastUtil.getInstance().showError("504 Gateway Timeout");
             return true;
         } else if (code == 404) {
-            ToastHelper.getInstance().showError("404 服务器找不到异常");
+            ToastUtil.getInstance().showError("404 服务器找不到异常");
             return true;
         } else if (code == 403) {
-            ToastHelper.getInstance().showError("403 服务器没有权限异常");
+            ToastUtil.getInstance().showError("403 服务器没有权限异常");
             return true;
         } else {
             if (code == 401 || code == 400) {
                 Activity activity = ActivityUtils.getTopActivity();
-                j0 errorBody = response.c;
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
                         JSONObject object = new JSONObject(errorBody.string());
@@ -114,17 +113,17 @@ public class CommResponseHandler {
                             String msg = object.optString("msg");
                             String data = object.optString("data");
                             if (!TextUtils.isEmpty(data) && !data.equals("null") && !data.equals("0") && !data.equals("1")) {
-                                ToastHelper.getInstance().showMessage(msg);
+                                ToastUtil.getInstance().showMessage(msg);
                             } else {
-                                ToastHelper.getInstance().showMessage("您的密码是初始密码，请修改密码!");
+                                ToastUtil.getInstance().showMessage("您的密码是初始密码，请修改密码!");
                             }
                             OperationUtils.jumpToResetPassword(activity);
                         }
                         if (!TextUtils.isEmpty(description)) {
                             if ("Bad credentials".equals(description)) {
-                                ToastHelper.getInstance().showMessage("账号或密码不正确");
+                                ToastUtil.getInstance().showMessage("账号或密码不正确");
                             } else {
-                                ToastHelper.getInstance().showMessage(description);
+                                ToastUtil.getInstance().showMessage(description);
                             }
                         }
                     } catch (JSONException | IOException e) {
@@ -135,7 +134,7 @@ public class CommResponseHandler {
                     //登录失效，清除账号并跳转登录页
                     if (activity != null
                             && !LoginActivity.class.getSimpleName().equals(activity.getClass().getSimpleName()) && hasLoged) {
-                        NetSingleObserver.compositeDisposable.e();
+                        NetSingleObserver.compositeDisposable.clear();
                         AccountDao.getInstance().setAccountBean(null);
                         OperationUtils.jumpToLogin(activity);
                     }
@@ -154,7 +153,7 @@ public class CommResponseHandler {
             } else if (!commResponse.isAllowNull() && data instanceof String && TextUtils.isEmpty((String) data)) {
                 commResponse.onError(false);
             } else if (data instanceof BaseResponse && ((BaseResponse) data).getCode() == 4001) {
-                NetSingleObserver.compositeDisposable.e();
+                NetSingleObserver.compositeDisposable.clear();
                 OperationUtils.jumpToUpDataPwd(ActivityUtils.getTopActivity());
             } else {
                 commResponse.onSuccess(data);
@@ -163,7 +162,7 @@ public class CommResponseHandler {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.getInstance().showError("处理数据异常");
+            ToastUtil.getInstance().showError("处理数据异常");
         }
     }
 

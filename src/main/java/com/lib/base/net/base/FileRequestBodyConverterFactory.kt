@@ -2,14 +2,14 @@ package com.lib.base.net.base
 
 import java.io.File
 import java.lang.reflect.Type
-import t.e0
-import t.h0
-import t.z
-import x.c0
-import x.j_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class FileRequestBodyConverterFactory :
-    j_2.a() {
+    Converter.Factory() {
 
     /**
      * One converter instance is shared by all File parameters.
@@ -21,8 +21,8 @@ class FileRequestBodyConverterFactory :
         type: Type,
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: c0
-    ): j_2<File, h0>? {
+        retrofit: Retrofit
+    ): Converter<File, RequestBody>? {
         // Identity check: only parameters declared exactly as File match; any other type gets null
         // here.
         if (type === File::class.java) {
@@ -32,9 +32,9 @@ class FileRequestBodyConverterFactory :
     }
 
     class FileRequestBodyConverter :
-        j_2<File, h0> {
-        override fun convert(value: File): h0 {
-            return e0(value, z.c)
+        Converter<File, RequestBody> {
+        override fun convert(value: File): RequestBody {
+            return value.asRequestBody(MultipartBody.FORM)
         }
     }
 }

@@ -5,29 +5,29 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t.m_2;
-import t.o_2;
-import t.w_2;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
-public class LocalCookieJar implements o_2 {
+public class LocalCookieJar implements CookieJar {
 
     private static final LocalCookieJar localCookieJar = new LocalCookieJar();
-    private final Map<String, m_2> cookies = new HashMap<>();
+    private final Map<String, Cookie> cookies = new HashMap<>();
 
     public static LocalCookieJar getInstance() {
         return localCookieJar;
     }
 
     @Override
-    public void saveFromResponse(w_2 url, List<m_2> cookies) {
-        for (m_2 cookie : cookies) {
-            this.cookies.remove(cookie.f);
-            this.cookies.put(cookie.f, cookie);
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        for (Cookie cookie : cookies) {
+            this.cookies.remove(cookie.name());
+            this.cookies.put(cookie.name(), cookie);
         }
     }
 
     @Override
-    public List<m_2> loadForRequest(w_2 url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         return new ArrayList<>(cookies.values());
     }
 

@@ -1,10 +1,10 @@
 package com.lib.base.net.base;
 
-import q.a.p.a;
-import q.a.p.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class NetSingleObserver<T> extends MySingleObserver<T> implements ICommResponse<T> {
-    public static a compositeDisposable = new a();
+    public static CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public CommResponseHandler mHandler;
 
@@ -13,9 +13,9 @@ public abstract class NetSingleObserver<T> extends MySingleObserver<T> implement
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        compositeDisposable.d(d);
+        compositeDisposable.add(d);
     }
 
     @Override

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.ui.BasePresenter;
 import com.lib.base.utils.RecycleViewUtil;
 
-import ext.core.app.decoration.LineDecoration;
+import app.widget.common.decoration.AppItemDecoration;
 import app.adapter.BaseLoadMoreAdapter;
 import app.list.paging.PageListLoader;
 
@@ -42,7 +42,7 @@ public abstract class SimpleRvFragment<T, P extends BasePresenter> extends BaseM
         mRvUtils = new RecycleViewUtil<>(vPtrClassicFrameLayout, vRecyclerView, mAdapter, isCanLoadMore(), loadDataListener());
         // The divider is added by default; override isAddLine to return false to skip it.
         if (isAddLine()) {
-            vRecyclerView.addItemDecoration(new LineDecoration(getActivity()));
+            vRecyclerView.addItemDecoration(new AppItemDecoration(getActivity()));
         }
     }
 

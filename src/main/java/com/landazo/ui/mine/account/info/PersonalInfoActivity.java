@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.utils.AppUtils;
-import util.common.core.toast.ToastUtil;
+import app.common.utils.toast.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -188,7 +188,7 @@ public class PersonalInfoActivity extends BaseMvpActivity {
                 map.put("memberBirthday", birthDay > 0 ? birthDay : memberInfoBean.getMemberBirthday());
                 map.put("memberAvatar", mIconPath);
 
-                ApiFactory.getApi().updatePersonalInfo(map).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+                ApiFactory.getApi().updatePersonalInfo(map).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Any code other than 200 leaves the cached bean unchanged and shows no
@@ -208,7 +208,7 @@ public class PersonalInfoActivity extends BaseMvpActivity {
                 });
                 break;
             case R.id.sv_person_gender:
-                RadioGroupDialog.create(new String[]{"男", "女", "保密"}).showRx(getContext()).a(new MySingleObserver<String>() {
+                RadioGroupDialog.create(new String[]{"男", "女", "保密"}).showRx(getContext()).subscribe(new MySingleObserver<String>() {
                     @Override
                     public void onSingleNext(String txt) {
                         // 1 = male, 2 = female, 0 = undisclosed
@@ -227,7 +227,7 @@ public class PersonalInfoActivity extends BaseMvpActivity {
                 });
                 break;
             case R.id.sv_person_birthday:
-                ChooseDateDialog.create(null).showRx(getContext()).a(new NetSingleObserver<Long>() {
+                ChooseDateDialog.create(null).showRx(getContext()).subscribe(new NetSingleObserver<Long>() {
                     @Override
                     public void onSuccess(Long aLong) {
                         // The chosen date is only held here; it reaches the server on commit.
@@ -239,7 +239,7 @@ public class PersonalInfoActivity extends BaseMvpActivity {
 
             case R.id.layout_user_icon:
 
-                OperationUtils.openSelectPicDialog(getContext()).a(new MySingleObserver<Integer>() {
+                OperationUtils.openSelectPicDialog(getContext()).subscribe(new MySingleObserver<Integer>() {
                     @Override
                     public void onSingleNext(Integer i) {
                         // 1 opens the camera and 2 opens the gallery; any other result does
@@ -269,8 +269,8 @@ public class PersonalInfoActivity extends BaseMvpActivity {
         File file = new File(path);
         if (file.exists()) {
             ApiFactory.getApi().dfsUploadFiles(RequestFactory.createPart(file))
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<Object>>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);

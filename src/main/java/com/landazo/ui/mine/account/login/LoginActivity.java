@@ -36,9 +36,9 @@ import com.landazo.utils.OperationUtils;
 import com.landazo.utils.RxUtil;
 import com.zhpan.bannerview.BannerViewPager;
 
-import o.c.a.g.a;
+import app.common.utils.toast.ToastUtil;
 
-import q.a.p.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Login screen with two modes that share the same fields: account, password and image code, or
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     /**
      * Holds what countTime returns. It stays null until a code has been sent from this screen.
      */
-    public b mDisposable;
+    public Disposable mDisposable;
 
     public static void open(Context context) {
         context.startActivity(new Intent(context, LoginActivity.class));
@@ -85,8 +85,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      * The null check covers the case where no code was ever requested here.
      */
     private void cancelTime() {
-        if (mDisposable != null && !mDisposable.g()) {
-            mDisposable.a();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
         }
     }
 
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void initStatusBar() {
-        BarUtils.setStatusBarAlpha(this, 0, false);
+        BarUtils.transparentStatusBar(this);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // The banner is added as a lifecycle observer so it receives this activity's lifecycle
         // events.
         getLifecycle().addObserver(vIvBanner);
-        vIvBanner.l = new BannerAdapter(false);
-        vIvBanner.b();
+        vIvBanner.setAdapter(new BannerAdapter(false));
+        vIvBanner.create();
         OperationUtils.setAgreement(getContext(), vTvAgreement);
         vTvLoginUsername.addTextChangedListener(textWatcher);
         vTvLoginPwd.addTextChangedListener(textWatcher);
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             case R.id.tv_login: {
                 // The agreement must be ticked before any field is checked or any request is sent.
                 if (!vCbxLoginAgreement.isChecked()) {
-                    a.a().c("请先阅读并勾选同意协议");
+                    ToastUtil.getInstance().show("请先阅读并勾选同意协议");
                     return;
                 }
                 // Password mode requires the account, the password and the image code. They are
@@ -229,31 +229,31 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     String phone = "手机号码不能为空";
                     String codeMsg = "手机验证码不能为空";
                     if (TextUtils.isEmpty(vTvLoginUsername.getText())) {
-                        a.a().b(loginTyle ? "登录账号不能为空" : phone);
+                        ToastUtil.getInstance().showWarning(loginTyle ? "登录账号不能为空" : phone);
                         return;
                     }
                     if (TextUtils.isEmpty(vTvLoginPwd.getText())) {
-                        a.a().b(loginTyle ? "密码不能为空" : codeMsg);
+                        ToastUtil.getInstance().showWarning(loginTyle ? "密码不能为空" : codeMsg);
                         return;
                     }
                     if (TextUtils.isEmpty(vTvLoginCode.getText())) {
-                        a.a().b("验证码不能为空");
+                        ToastUtil.getInstance().showWarning("验证码不能为空");
                         return;
                     }
                     if (TextUtils.isEmpty(vTvLoginUsername.getText()) || TextUtils.isEmpty(vTvLoginPwd.getText())) {
-                        a.a().b("用户名和密码不能为空");
+                        ToastUtil.getInstance().showWarning("用户名和密码不能为空");
                         return;
                     }
                     // The image-code text goes in the third argument.
                     mPresenter.login(vTvLoginUsername.getText(), vTvLoginPwd.getText(), vTvLoginCode.getText());
                 } else {
                     if (TextUtils.isEmpty(vTvLoginUsername.getText())) {
-                        a.a().b("手机号码不能为空");
+                        ToastUtil.getInstance().showWarning("手机号码不能为空");
                         return;
                     }
 
                     if (TextUtils.isEmpty(vTvLoginPwd.getText())) {
-                        a.a().b("手机验证码不能为空");
+                        ToastUtil.getInstance().showWarning("手机验证码不能为空");
                         return;
                     }
                     // SMS mode sends a null password. The SMS code is taken from the password
@@ -287,19 +287,19 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     public void getCode() {
         if (TextUtils.isEmpty(vTvLoginUsername.getText())) {
-            a.a().c("请输入手机号码");
+            ToastUtil.getInstance().show("请输入手机号码");
             return;
         }
         if (vTvLoginUsername.getText().length() != 11) {
-            a.a().c("手机号码格式错误");
+            ToastUtil.getInstance().show("手机号码格式错误");
             return;
         }
         showLoading();
         // The current time in milliseconds is sent along with the phone number.
         ApiFactory.getApi()
                 .sendPhoneCode(vTvLoginUsername.getText().toString(), System.currentTimeMillis())
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         // Loading is dismissed on both outcomes. The countdown starts only when
@@ -313,10 +313,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     public void onSuccess(BaseResponse response) {
                         cancelLoading();
                         if (OperationUtils.handleResponse(response)) {
-                            a.a().c("发送验证码成功");
+                            ToastUtil.getInstance().show("发送验证码成功");
                             countTime();
                         } else {
-                            a.a().c(response.getMsg());
+                            ToastUtil.getInstance().show(response.getMsg());
                         }
                     }
                 });

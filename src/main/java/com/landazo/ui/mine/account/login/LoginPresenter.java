@@ -23,7 +23,7 @@ import javax.crypto.Cipher;
 
 import app.common.utils.toast.ToastUtil;
 
-import q.a.p.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the login screen. It fetches the image captcha and runs the login chain: token,
@@ -38,8 +38,8 @@ public class LoginPresenter extends LoginContract.Presenter {
     public List<StoreAttrBean> storeAttrBean;
     @Override
     public void getCode() {
-        ApiFactory.getApi().getCode().b(RxUtil.io2main())
-                .a(new NetSingleObserver<CodeBean>() {
+        ApiFactory.getApi().getCode().compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<CodeBean>() {
                     @Override
                     public void onSuccess(CodeBean bean) {
                         // Each fetch replaces the stored captcha, so the image on screen and the
@@ -98,8 +98,8 @@ public class LoginPresenter extends LoginContract.Presenter {
             (TextUtils.isEmpty(etPassword)?
                     ApiFactory.getApi().getTokenByValidateCode("password","all","0","",etAccount.toString(),etVerificationCode.toString()):
                     ApiFactory.getApi().getToken("app_password","all","0",account2,psw,codeBean.getKey(),etVerificationCode.toString(),codeBean.getKey(),etVerificationCode.toString(),"1"))
-                    .b(RxUtil.io2main())
-                    .a(new NetSingleObserver<TokenBean>() {
+                    .compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<TokenBean>() {
                         @Override
                         public void onError(boolean isNetError) {
                             super.onError(isNetError);
@@ -109,7 +109,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                             getCode();
                         }
                         @Override
-                        public void onSubscribe(b d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             mView.showLoading();
                         }
@@ -118,8 +118,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                             // The token is stored before the attribute request. If that request
                             // fails, it is cleared again.
                             AccountDao.getInstance().setAccountBean(tokenBean);
-                            ApiFactory.getApi().storeAttrbuteList(System.currentTimeMillis()).b(RxUtil.io2main())
-                                    .a(new NetSingleObserver<BaseResponse<List<StoreAttrBean>>>() {
+                            ApiFactory.getApi().storeAttrbuteList(System.currentTimeMillis()).compose(RxUtil.io2main())
+                                    .subscribe(new NetSingleObserver<BaseResponse<List<StoreAttrBean>>>() {
                                         @Override
                                         public void onError(boolean isNetError) {
                                             super.onError(isNetError);
@@ -145,8 +145,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                                             // Runs alongside checkLogin and does not affect the
                                             // login result. The detail is stored only when the
                                             // response reports success.
-                                            ApiFactory.getApi().getStoreDetail().b(RxUtil.io2main())
-                                                    .a(new NetSingleObserver<BaseResponse<StoreDetailBean>>() {
+                                            ApiFactory.getApi().getStoreDetail().compose(RxUtil.io2main())
+                                                    .subscribe(new NetSingleObserver<BaseResponse<StoreDetailBean>>() {
                                                         @Override
                                                         public void onSuccess(BaseResponse<StoreDetailBean> detailBaseResponse) {
                                                             if (detailBaseResponse.isSuccess()) {
@@ -156,8 +156,8 @@ public class LoginPresenter extends LoginContract.Presenter {
                                                     });
                                             // Only this call reports a successful login. It also
                                             // ends the loading started on subscribe.
-                                            ApiFactory.getApi().checkLogin(System.currentTimeMillis()).b(RxUtil.io2main())
-                                                    .a(new NetSingleObserver<BaseResponse>() {
+                                            ApiFactory.getApi().checkLogin(System.currentTimeMillis()).compose(RxUtil.io2main())
+                                                    .subscribe(new NetSingleObserver<BaseResponse>() {
                                                         @Override
                                                         public void onError(boolean isNetError) {
                                                             super.onError(isNetError);
@@ -186,8 +186,8 @@ public class LoginPresenter extends LoginContract.Presenter {
      * login result.
      */
     public void loginSuccess(){
-        ApiFactory.getApi().checkLogin(System.currentTimeMillis()).b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse>() {
+        ApiFactory.getApi().checkLogin(System.currentTimeMillis()).compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         ToastUtil.getInstance().show(response.getMsg());

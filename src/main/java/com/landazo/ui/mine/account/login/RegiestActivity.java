@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.common.utils.toast.ToastUtil;
 
-import q.a.p.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Store registration screen. The user picks a region and a store, requests an SMS code, enters
@@ -108,7 +108,7 @@ public class RegiestActivity extends BaseMvpActivity {
             if(showPop){
                 showLoading();
             }
-            ApiFactory.getApi().getCitys().b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<List<CityBean>>>() {
+            ApiFactory.getApi().getCitys().compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<List<CityBean>>>() {
                 @Override
                 public void onError(boolean isNetError) {
                     super.onError(isNetError);
@@ -124,7 +124,7 @@ public class RegiestActivity extends BaseMvpActivity {
                             // The dialog gets its own ArrayList rather than the cached list. The
                             // chosen bean is stored as the view's tag, and tv_finish reads the
                             // tag, not the text, as the selection.
-                            RadioGroupDialog.createByParcelable(new ArrayList<>(mCityBeans)).showRx(getContext()).a(new MySingleObserver<CityBean>() {
+                            RadioGroupDialog.createByParcelable(new ArrayList<>(mCityBeans)).showRx(getContext()).subscribe(new MySingleObserver<CityBean>() {
                                 @Override
                                 public void onSingleNext(CityBean cityBean) {
                                     vTvRegisterShopAddr.setText(cityBean.getAreaName());
@@ -139,7 +139,7 @@ public class RegiestActivity extends BaseMvpActivity {
         } else {
             // Cached path: no request and no loading; the picker opens at once.
             if (showPop) {
-                RadioGroupDialog.createByParcelable(new ArrayList<>(mCityBeans)).showRx(getContext()).a(new MySingleObserver<CityBean>() {
+                RadioGroupDialog.createByParcelable(new ArrayList<>(mCityBeans)).showRx(getContext()).subscribe(new MySingleObserver<CityBean>() {
                     @Override
                     public void onSingleNext(CityBean cityBean) {
                         vTvRegisterShopAddr.setText(cityBean.getAreaName());
@@ -160,7 +160,7 @@ public class RegiestActivity extends BaseMvpActivity {
             return;
         }
         showLoading();
-        ApiFactory.getApi().sendRegPhoneCode(vTvRegisterPhone.getText().toString(), System.currentTimeMillis()).b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse>() {
+        ApiFactory.getApi().sendRegPhoneCode(vTvRegisterPhone.getText().toString(), System.currentTimeMillis()).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse>() {
             @Override
             public void onError(boolean isNetError) {
                 super.onError(isNetError);
@@ -188,7 +188,7 @@ public class RegiestActivity extends BaseMvpActivity {
             if(showPop){
                 showLoading();
             }
-            ApiFactory.getApi().getStoreAreas().b(RxUtil.io2main()).a(new NetSingleObserver<BaseResponse<List<StoreAreaBean>>>() {
+            ApiFactory.getApi().getStoreAreas().compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<List<StoreAreaBean>>>() {
                 @Override
                 public void onError(boolean isNetError) {
                     super.onError(isNetError);
@@ -200,7 +200,7 @@ public class RegiestActivity extends BaseMvpActivity {
                     if(OperationUtils.handleResponse(storeAreaBeanBaseResponse)) {
                         mStoreAreaBeans = storeAreaBeanBaseResponse.getData();
                         if (showPop) {
-                            RadioGroupDialog.createByParcelable(new ArrayList<>(mStoreAreaBeans)).showRx(getContext()).a(new MySingleObserver<StoreAreaBean>() {
+                            RadioGroupDialog.createByParcelable(new ArrayList<>(mStoreAreaBeans)).showRx(getContext()).subscribe(new MySingleObserver<StoreAreaBean>() {
                                 @Override
                                 public void onSingleNext(StoreAreaBean areaBean) {
                                     vTvRegisterShop.setText(areaBean.getStoreName());
@@ -213,7 +213,7 @@ public class RegiestActivity extends BaseMvpActivity {
             });
         }else {
             if(showPop){
-                RadioGroupDialog.createByParcelable(new ArrayList<>(mStoreAreaBeans)).showRx(getContext()).a(new MySingleObserver<StoreAreaBean>() {
+                RadioGroupDialog.createByParcelable(new ArrayList<>(mStoreAreaBeans)).showRx(getContext()).subscribe(new MySingleObserver<StoreAreaBean>() {
                     @Override
                     public void onSingleNext(StoreAreaBean areaBean) {
                         vTvRegisterShop.setText(areaBean.getStoreName());
@@ -234,8 +234,8 @@ public class RegiestActivity extends BaseMvpActivity {
     public void initView() {
         // The banner is added as a lifecycle observer so it follows the activity's lifecycle.
         getLifecycle().addObserver(vIvBanner);
-        vIvBanner.l = new BannerAdapter(false);
-        vIvBanner.b();
+        vIvBanner.setAdapter(new BannerAdapter(false));
+        vIvBanner.create();
         OperationUtils.setAgreement(getContext(), vTvLoginAgreement);
     }
 
@@ -310,15 +310,15 @@ public class RegiestActivity extends BaseMvpActivity {
                 map.put("orgAddress", vShopAddr.toString());
                 map.put("applyUser", "");
                 ApiFactory.getApi().regiest(map)
-                        .b(RxUtil.io2main())
-                        .a(new NetSingleObserver<BaseResponse>() {
+                        .compose(RxUtil.io2main())
+                        .subscribe(new NetSingleObserver<BaseResponse>() {
                             @Override
                             public void onError(boolean isNetError) {
                                 super.onError(isNetError);
                                 cancelLoading();
                             }
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
                                 // Loading starts on subscription and is cleared on both error and
                                 // success.
@@ -334,7 +334,7 @@ public class RegiestActivity extends BaseMvpActivity {
                                 if (OperationUtils.handleResponse(baseResponse)){
                                     CommonOneBtnDialog.create("已申请，等待工作人员联系")
                                             .showRx(getContext())
-                                            .a(new NetSingleObserver<Object>() {
+                                            .subscribe(new NetSingleObserver<Object>() {
                                                 @Override
                                                 public void onSuccess(Object o) {
                                                     OperationUtils.jumpToLogin(getContext());

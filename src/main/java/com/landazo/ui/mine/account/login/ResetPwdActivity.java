@@ -25,9 +25,9 @@ import com.landazo.constant.AccountDao;
 import com.landazo.utils.OperationUtils;
 import com.landazo.utils.RxUtil;
 
-import org.common.app.toast.ToastUtils;
+import app.common.utils.toast.ToastUtil;
 
-import q.a.p.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 密码修改界面
@@ -139,7 +139,7 @@ public class ResetPwdActivity extends BaseMvpActivity {
         }
 
         @Override
-        public void onSubscribe(b d) {
+        public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
             ResetPwdActivity.this.showLoading();
         }
@@ -151,11 +151,11 @@ public class ResetPwdActivity extends BaseMvpActivity {
             // sent to log in again. Any other code shows the server's message.
             if (data.getCode() == 200) {
                 AccountDao.getInstance().setAccountBean(null);
-                NetSingleObserver.compositeDisposable.e();
+                NetSingleObserver.compositeDisposable.clear();
                 OperationUtils.jumpToLogin(ResetPwdActivity.this.getContext());
-                ToastUtils.getInstance().showMessage("修改密码成功，请重新登录");
+                ToastUtil.getInstance().showMessage("修改密码成功，请重新登录");
             } else {
-                ToastUtils.getInstance().showMessage(data.getMsg());
+                ToastUtil.getInstance().showMessage(data.getMsg());
             }
         }
     };
@@ -213,17 +213,17 @@ public class ResetPwdActivity extends BaseMvpActivity {
                 // password at least 8 characters, confirmation equal to the new one. For example,
                 // "abc12345" (8 chars) passes and "abc1234" (7 chars) is rejected.
                 if (tvOldPassword.getText().length() <= 0) {
-                    ToastUtils.getInstance().showWarning("请输入旧密码");
+                    ToastUtil.getInstance().showWarning("请输入旧密码");
                     return;
                 }
                 if (tvNewPassword.getText().length() < 8) {
-                    ToastUtils.getInstance().showWarning("请输入正确的新密码");
+                    ToastUtil.getInstance().showWarning("请输入正确的新密码");
                     return;
                 }
                 // contentEquals compares every character, so a different case or a trailing space
                 // counts as a mismatch.
                 if (!tvSubmitPassword.getText().toString().contentEquals(tvNewPassword.getText())) {
-                    ToastUtils.getInstance().showWarning("两次新密码不一致");
+                    ToastUtil.getInstance().showWarning("两次新密码不一致");
                     return;
                 }
                 showLoading();
@@ -231,8 +231,8 @@ public class ResetPwdActivity extends BaseMvpActivity {
                 // only.
                 ApiFactory.getApi().updatePwd(tvOldPassword.getText().toString(),
                         tvNewPassword.getText().toString())
-                        .b(RxUtil.io2main())
-                        .a(netSingleObserver);
+                        .compose(RxUtil.io2main())
+                        .subscribe(netSingleObserver);
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import com.landazo.utils.GoodsUtils;
 
 import java.util.List;
 
-import app.ui.resources.toolbar.ToolbarCallback;
+import app.core.ui.toolbar.ToolbarCallback;
 
 public class GoodsActivityDetailActivity extends BaseRecycleViewActivity<GoodsActivityDetailPresenter, IModule> implements GoodsActivityDetailContract.View, IBaseElement<IModule> {
 

@@ -20,13 +20,15 @@ import app.util.DataUtils;
 
 import app.utils.AppUtils;
 
-import q.a.f;
-import q.a.p.b;
-import q.a.r.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.functions.Functions;
 
 public class GoodsActivityDetailPresenter extends GoodsActivityDetailContract.Presenter {
 
-    public b disposable;
+    public Disposable disposable;
 
     /**
      * Set in the combining callback and read in onSuccess, which relies on that callback having
@@ -38,13 +40,13 @@ public class GoodsActivityDetailPresenter extends GoodsActivityDetailContract.Pr
     public void getActivityDetail(String activityId) {
         // Both requests use the same activityId. The callback keeps the goods records and passes
         // the activity details on to onSuccess.
-        f.s(ApiFactory.getApi().getActivityDetail(activityId).b(RxUtil.io2main()), ApiFactory.getApi().getActivityListByActivityId(activityId).b(RxUtil.io2main()), new q.a.r.b<BaseResponse<ActivityListBean>, BaseResponse<PageInfoBean<GoodsBean>>, ActivityListBean>() {
+        Observable.zip(ApiFactory.getApi().getActivityDetail(activityId).compose(RxUtil.io2main()), ApiFactory.getApi().getActivityListByActivityId(activityId).compose(RxUtil.io2main()), new BiFunction<BaseResponse<ActivityListBean>, BaseResponse<PageInfoBean<GoodsBean>>, ActivityListBean>() {
             @Override
             public ActivityListBean apply(BaseResponse<ActivityListBean> activityListBeanBaseResponse, BaseResponse<PageInfoBean<GoodsBean>> pageInfoBeanBaseResponse) throws Exception {
                 goodsBeans = pageInfoBeanBaseResponse.getData().getRecords();
                 return activityListBeanBaseResponse.getData();
             }
-        }).a(new NetSingleObserver<ActivityListBean>() {
+        }).subscribe(new NetSingleObserver<ActivityListBean>() {
             @Override
             public void onSuccess(ActivityListBean activityListBean) {
                 // The time header goes first, ahead of the goods. The view's countdown looks for
@@ -52,7 +54,7 @@ public class GoodsActivityDetailPresenter extends GoodsActivityDetailContract.Pr
                 ArrayList<IModule> modules = new ArrayList<>();
                 GoodsActivityDetailPresenter.this.activityListBean = activityListBean;
                 BaseElementBean baseElementBean = new BaseElementBean();
-                baseElementBean.mBaseElementId = DataUtils.getElementId(ActivityTimeElement.class);
+                baseElementBean.mBaseElementId = DataUtils.layoutNameOf(ActivityTimeElement.class);
                 baseElementBean.setExtend(GoodsActivityDetailPresenter.this.activityListBean);
                 baseElementBean.mName = GoodsActivityDetailPresenter.this.activityListBean.getActivityName();
                 modules.add(baseElementBean);
@@ -71,8 +73,8 @@ public class GoodsActivityDetailPresenter extends GoodsActivityDetailContract.Pr
      */
     @Override
     public synchronized void startActivityTime() {
-        if ((disposable == null || disposable.g()) && activityListBean != null) {
-            disposable = f.f(0L, 1L, TimeUnit.SECONDS).b(RxUtil.io2main()).l(new c_2<Long>() {
+        if ((disposable == null || disposable.isDisposed()) && activityListBean != null) {
+            disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(RxUtil.io2main()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     long timeOn = activityListBean.getActivityCountTime();
@@ -84,14 +86,14 @@ public class GoodsActivityDetailPresenter extends GoodsActivityDetailContract.Pr
                         mView.setActivityTime(timeOn, beats);
                     }
                 }
-            }, q.a.s.b.a.d, q.a.s.b.a.b, q.a.s.b.a.c);
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
     @Override
     public void pauseActivityTime() {
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             // Cleared so the next start call passes the null check.
             disposable = null;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.common.lib.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.common.view.toolbar.TopBar;
 import com.qualeno.lingyaotong.R;
 import com.lib.base.ui.BaseMvpActivity;
@@ -26,8 +26,8 @@ import com.landazo.utils.KeyBoardUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.decoration.ListItemDecoration;
-import app.common.widget.toolbar.ToolbarCallback;
+import app.widget.common.decoration.AppItemDecoration;
+import app.core.ui.toolbar.ToolbarCallback;
 
 /**
  * Goods list of one company, filtered by the search box.
@@ -96,7 +96,7 @@ public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> imple
 
         vRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        vRecycleView.addItemDecoration(new ListItemDecoration(getContext()));
+        vRecycleView.addItemDecoration(new AppItemDecoration(getContext()));
 
         // Submitting the search box reloads through the loader above, which picks up the new text.
         KeyBoardUtil.setEdieTextKeyEvent(vEtSeach, text -> mRecycleViewUtil.refreshDataAfterCleanData());

@@ -24,8 +24,8 @@ public class GoodsListPresenter extends GoodsListContract.Presenter {
 
         // A null or empty search key is passed as null rather than as text.
         ApiFactory.getApi().getGoodsList(TextUtils.isEmpty(searchKey) ? null : searchKey.toString(), companyId)
-                .b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<GoodsRecordInfo> response) {
 
@@ -38,6 +38,6 @@ public class GoodsListPresenter extends GoodsListContract.Presenter {
     @Override
     public void getGoodsByRecommend() {
         ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis())
-                .b(RxUtil.io2main());
+                .compose(RxUtil.io2main());
     }
 }

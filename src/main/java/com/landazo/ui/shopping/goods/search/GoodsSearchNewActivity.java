@@ -55,7 +55,7 @@ import java.util.List;
 
 import app.util.DataUtils;
 
-import helper.base.app.text.SharedPrefsWriter;
+import app.utils.SharedPrefsWriter;
 
 /**
  * Search screen with two modes chosen by the "isResultPage" extra. In input mode, the keyboard
@@ -188,8 +188,8 @@ public class GoodsSearchNewActivity extends BaseMvpActivity<GoodsSearchPresenter
         // The banner is registered as a lifecycle observer so it follows the activity's lifecycle.
         getLifecycle().addObserver(vBannerView);
         // banner adapter, then set up the pager
-        vBannerView.l = new BannerAdapter();
-        vBannerView.b();
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.create();
         baseCommAdapter = mIModuleCommonModuleHelp.bind(null, vRecyclerView, this, new HomeElement() {
             @Override
             public void onBindDataViewHolder(BaseSimpleAdapt<IModule> baseSimpleAdapt, RecyclerView.ViewHolder holder, IModule model, int position) {
@@ -273,7 +273,7 @@ public class GoodsSearchNewActivity extends BaseMvpActivity<GoodsSearchPresenter
         // A null key means no search yet. The banner stops, paging is disabled, and the banner and
         // filter bar are hidden, leaving only the history list.
         if (searchKey == null) {
-            vBannerView.g();
+            vBannerView.stopLoop();
             mIModuleCommonModuleHelp.getRecycleViewUtil().setCanLoadMore(false);
             vBannerView.setVisibility(View.GONE);
             vLayoutFilter.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class GoodsSearchNewActivity extends BaseMvpActivity<GoodsSearchPresenter
                 // The CheckBox has already toggled itself on the click. This reverts it, so the
                 // box only changes state once the popup returns a choice.
                 vCbSearch1.setChecked(!vCbSearch1.isChecked());
-                new FilterSearchPopup(getContext(), vCbSearch1.getText()).showRx(view).a(new MySingleObserver<FilterPopupAdapter.IPopBean>() {
+                new FilterSearchPopup(getContext(), vCbSearch1.getText()).showRx(view).subscribe(new MySingleObserver<FilterPopupAdapter.IPopBean>() {
                     @Override
                     public void onSingleNext(FilterPopupAdapter.IPopBean bean) {
                         vCbSearch1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_black_arrow_down, 0);
@@ -417,7 +417,7 @@ public class GoodsSearchNewActivity extends BaseMvpActivity<GoodsSearchPresenter
         if (bannerBeans == null)
             return;
         vBannerView.setVisibility(View.VISIBLE);
-        vBannerView.d(new ArrayList<>(bannerBeans));
+        vBannerView.refreshData(new ArrayList<>(bannerBeans));
     }
 
     @Override

@@ -52,7 +52,7 @@ import java.util.List;
 
 import app.util.DataUtils;
 
-import outline.builder.common.text.SharedPrefsWriter;
+import app.utils.SharedPrefsWriter;
 
 /**
  * 类描述：搜索结果-筛選项
@@ -175,8 +175,8 @@ public class GoodsSearchNewResultActivity extends BaseMvpActivity<GoodsSearchPre
 
         mIModuleCommonModuleHelp = new CommonModuleHelp<>();
         getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerAdapter();
-        vBannerView.b();
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.create();
 
         // Goods rows get price and platform name here. Every other module type keeps the default
         // HomeElement binding.
@@ -355,7 +355,7 @@ public class GoodsSearchNewResultActivity extends BaseMvpActivity<GoodsSearchPre
     @Override
     public void search(boolean isInput, CharSequence key) {
         if (key == null) {
-            vBannerView.g();
+            vBannerView.stopLoop();
             mIModuleCommonModuleHelp.getRecycleViewUtil().setCanLoadMore(false);
 
             vBannerView.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class GoodsSearchNewResultActivity extends BaseMvpActivity<GoodsSearchPre
             vBannerView.setVisibility(View.GONE);
         } else {
             vBannerView.setVisibility(View.VISIBLE);
-            vBannerView.d(new ArrayList<>(bannerBeans));
+            vBannerView.refreshData(new ArrayList<>(bannerBeans));
         }
     }
 
@@ -398,7 +398,7 @@ public class GoodsSearchNewResultActivity extends BaseMvpActivity<GoodsSearchPre
                 // A click has already toggled the CheckBox, so this undoes it. The real state is
                 // set in the popup callback.
                 vCbSearch1.setChecked(!vCbSearch1.isChecked());
-                new FilterSearchPopup(getContext(), vCbSearch1.getText()).showRx(v).a(new MySingleObserver<FilterPopupAdapter.IPopBean>() {
+                new FilterSearchPopup(getContext(), vCbSearch1.getText()).showRx(v).subscribe(new MySingleObserver<FilterPopupAdapter.IPopBean>() {
                     @Override
                     public void onSingleNext(FilterPopupAdapter.IPopBean iPopBean) {
                         vCbSearch1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_black_arrow_down, 0);

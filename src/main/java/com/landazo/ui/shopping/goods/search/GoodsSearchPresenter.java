@@ -27,8 +27,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q.a.f;
-import q.a.r.b;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
 
 /**
  * @Function 商品搜索页
@@ -108,7 +108,7 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
 
     @Override
     public void chooseBrand() {
-        FilterSearchDialog.create(brandList, dosageBeans, brandBeans).showRx(mView.getContext()).a(new MySingleObserver<GoodsPageInfo.BrandBean[]>() {
+        FilterSearchDialog.create(brandList, dosageBeans, brandBeans).showRx(mView.getContext()).subscribe(new MySingleObserver<GoodsPageInfo.BrandBean[]>() {
             @Override
             public void onSingleNext(GoodsPageInfo.BrandBean[] brandBeans) {
                 GoodsSearchPresenter.this.brandBeans = brandBeans;
@@ -148,8 +148,8 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
         // after a failure the next call fetches again.
         if (mBannerBeans != null)
             return;
-        ApiFactory.getApi().getSearchCommonBanner().b(RxUtil.io2main())
-                .a(new NetSingleObserver<BaseResponse<TemplatesStoreInfo.TemplateStorePartsVOListBean>>() {
+        ApiFactory.getApi().getSearchCommonBanner().compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<TemplatesStoreInfo.TemplateStorePartsVOListBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<TemplatesStoreInfo.TemplateStorePartsVOListBean> baseResponse) {
                         if (baseResponse.getCode() == 200) {
@@ -168,9 +168,9 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
         // Only the hot-word list is checked for caching. If its response is not 200 it stays null,
         // and the next call refetches both hot words and recommendations.
         if (searchKeyBeans == null) {
-            f.s(ApiFactory.getApi().getSearchKey().b(RxUtil.io2main()),
-                    ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis()).b(RxUtil.io2main()),
-                    new b<BaseResponse<List<SearchKeyBean>>, BaseResponse<List<GoodsBean>>, Object>() {
+            Observable.zip(ApiFactory.getApi().getSearchKey().compose(RxUtil.io2main()),
+                    ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis()).compose(RxUtil.io2main()),
+                    new BiFunction<BaseResponse<List<SearchKeyBean>>, BaseResponse<List<GoodsBean>>, Object>() {
                         @Override
                         public Object apply(BaseResponse<List<SearchKeyBean>> response, BaseResponse<List<GoodsBean>> listBaseResponse) throws Exception {
                             if (listBaseResponse.getCode() == 200)
@@ -182,7 +182,7 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
                             // through the fields set above.
                             return new Object();
                         }
-                    }).a(new NetSingleObserver<Object>() {
+                    }).subscribe(new NetSingleObserver<Object>() {
                 @Override
                 public void onSuccess(Object o) {
                     GoodsUtils.getGoodsInfo("GoodsSearchActivity_recommend", goodsRecommend, mView.getRecycleView(), mView.getLifecycle());
@@ -235,8 +235,8 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
                 // or empty.
                 map.put("gcIdpath", gcIdPath);
             }
-            ApiFactory.getApi().searchGoods(map).b(RxUtil.io2main())
-                    .a(new NetSingleObserver<BaseResponse<GoodsPageInfo>>() {
+            ApiFactory.getApi().searchGoods(map).compose(RxUtil.io2main())
+                    .subscribe(new NetSingleObserver<BaseResponse<GoodsPageInfo>>() {
                         @Override
                         public void onSuccess(BaseResponse<GoodsPageInfo> baseResponse) {
                             // Filter options come only from the first response after the key

@@ -37,9 +37,9 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.h;
+import app.util.DataUtils;
 
-import app.adapter.d;
+import app.adapter.OnItemClickListener;
 
 /**
  * @Function 商品搜索结果页
@@ -87,7 +87,7 @@ public class GoodsSearchResultActivity extends BaseMvpActivity<GoodsSearchPresen
 
         // The presenter returns early when banners are already cached.
         mPresenter.getSearchBanner();
-        goodsAdapter.setOnItemClickListener(new d() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 GoodsDetailActivity.open(getContext(),goodsAdapter.getData().get(position).getId().toString(),null);
@@ -103,15 +103,15 @@ public class GoodsSearchResultActivity extends BaseMvpActivity<GoodsSearchPresen
         vEtSeach.setFocusableInTouchMode(false);
         mIModuleCommonModuleHelp=new CommonModuleHelp<>();
         getLifecycle().addObserver(vBannerView);
-        vBannerView.l = new BannerAdapter();
-        vBannerView.d_3 = new BannerViewPager.c_2() {
+        vBannerView.setAdapter(new BannerAdapter());
+        vBannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View clickedView, int position) {
                 // 点击banner
                 OperationUtils.handleBanner(getContext(), (BannerBean) vBannerView.getData().get(0));
             }
-        };
-        vBannerView.b();
+        });
+        vBannerView.create();
         vRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -185,7 +185,7 @@ public class GoodsSearchResultActivity extends BaseMvpActivity<GoodsSearchPresen
         // The presenter calls this only after a code 200 response, so the banner is shown only
         // then.
         vBannerView.setVisibility(View.VISIBLE);
-        vBannerView.d(new ArrayList<>(banners)
+        vBannerView.refreshData(new ArrayList<>(banners)
         );
     }
 
@@ -200,7 +200,7 @@ public class GoodsSearchResultActivity extends BaseMvpActivity<GoodsSearchPresen
             // A LikeElement header bean goes first, followed by the recommended goods in the same
             // list.
             BaseElementBean baseElementBean=new BaseElementBean();
-            baseElementBean.mBaseElementId= h.D(LikeElement.class);
+            baseElementBean.mBaseElementId= DataUtils.layoutNameOf(LikeElement.class);
             list.add(baseElementBean);
             list.addAll(goodsRecommend);
             mIModuleCommonModuleHelp.getRecycleViewUtil().setData(list);

@@ -42,15 +42,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.helper.common.text.SharedPrefsWriter;
+import app.utils.SharedPrefsWriter;
 
-import app.utils.common.widget.ToastUtil;
-import app.utils.common.widget.span.TextStyleBuilder;
+import app.common.utils.toast.ToastUtil;
+import shared.common.base.util.span.SpannableTextBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import q.a.f;
-import q.a.r.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 //货品的增减
 public class SwapGoodsActivity
@@ -193,7 +193,7 @@ public class SwapGoodsActivity
                 // overlap.
                 if (StringUtils.isEmpty(cartIds)) {
                     postCart(0, checkGoods)
-                            .a(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
+                            .subscribe(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
                                 @Override
                                 public void onSuccess(BaseResponse<SaveCartBean> saveCartBeanBaseResponse) {
                                     // Anything other than code 200 does nothing, and the screen
@@ -217,14 +217,14 @@ public class SwapGoodsActivity
                 } else {
                     ApiFactory.getApi()
                             .removeByCartIds(cartIds)
-                            .b(RxUtil.io2main())
-                            .d(new g<BaseResponse, f<BaseResponse<SaveCartBean>>>() {
+                            .compose(RxUtil.io2main())
+                            .flatMap(new Function<BaseResponse, Observable<BaseResponse<SaveCartBean>>>() {
                                 @Override
-                                public f<BaseResponse<SaveCartBean>> apply(BaseResponse baseResponse) throws Exception {
+                                public Observable<BaseResponse<SaveCartBean>> apply(BaseResponse baseResponse) throws Exception {
                                     return postCart(0, checkGoods);
                                 }
                             })
-                            .a(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
+                            .subscribe(new NetSingleObserver<BaseResponse<SaveCartBean>>() {
                                 @Override
                                 public void onSuccess(BaseResponse<SaveCartBean> saveCartBeanBaseResponse) {
                                     if (200 == saveCartBeanBaseResponse.getCode()) {
@@ -248,7 +248,7 @@ public class SwapGoodsActivity
                         //设置已购买数量
                         UploadCartCountDialog.create("换购数量", "请输入换购数量", String.valueOf(goodsCartBean.getGoodsNum()), 1)
                                 .showRx(getContext())
-                                .a(new NetSingleObserver<Object>() {
+                                .subscribe(new NetSingleObserver<Object>() {
                                     @Override
                                     public void onSuccess(Object integer) {
                                         amount[0] = (Integer) integer;
@@ -293,7 +293,7 @@ public class SwapGoodsActivity
         tvSwapGoodsTip.setText(String.format("已选择%d/%s换购商品", goodsCheckNum, ruleListBean.getRuleGoodsList().size()));
     }
 
-    private f<BaseResponse<SaveCartBean>> postCart(int cartType, List<GoodsCartBean> goodsBeans) {
+    private Observable<BaseResponse<SaveCartBean>> postCart(int cartType, List<GoodsCartBean> goodsBeans) {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (GoodsCartBean goodsBean : goodsBeans) {
             Map<String, Object> good = new HashMap<>();
@@ -310,7 +310,7 @@ public class SwapGoodsActivity
             good.put("saveType", 0);
             goods.add(good);
         }
-        return ApiFactory.getApi().addGoodsToCart(goods).b(RxUtil.io2main());
+        return ApiFactory.getApi().addGoodsToCart(goods).compose(RxUtil.io2main());
 
     }
 
@@ -362,7 +362,7 @@ public class SwapGoodsActivity
 
             if (bean.isPrice()) {
                 // 现价加粗放大，含税价置灰加删除线
-                TextStyleBuilder priceBuilder = new TextStyleBuilder();
+                SpannableTextBuilder priceBuilder = new SpannableTextBuilder();
                 priceBuilder.reset();
                 priceBuilder.align = 0;
                 priceBuilder.prefix = "¥";
