@@ -48,6 +48,8 @@ public final class Store {
     final List<CartLine> cartLines = new ArrayList<>();
     /** Seed sections no endpoint reads yet, by name (templates, goodsClasses, goods, ...). */
     final Map<String, JsonElement> other = new HashMap<>();
+    /** Goods, categories and providers (from the seed's sections of those names). */
+    Catalog catalog;
 
     // ---- state made by requests ----
     private final Map<String, Session> sessions = new HashMap<>();
@@ -98,6 +100,11 @@ public final class Store {
                     other.put(e.getKey(), e.getValue());
             }
         }
+        catalog = new Catalog(this);
+    }
+
+    public Catalog catalog() {
+        return catalog;
     }
 
     private static <T> List<T> list(JsonElement array, Class<T> type) {

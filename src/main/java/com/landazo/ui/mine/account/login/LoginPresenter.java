@@ -89,11 +89,10 @@ public class LoginPresenter extends LoginContract.Presenter {
             String account2 = Base64.getEncoder().encodeToString(account);
             // doFinal resets the cipher to its initialised state, so the same instance can encrypt
             // the password after the account.
-            byte[] bytes = cipher.doFinal(etPassword.toString().getBytes("UTF-8"));
             // The encrypted values feed only the password branch below. An empty password switches
             // to getTokenByValidateCode, which sends the account as typed with the verification
-            // code and no captcha key.
-            String psw = Base64.getEncoder().encodeToString(bytes);
+            // code and no captcha key, so no password is encrypted then.
+            String psw = TextUtils.isEmpty(etPassword) ? "" : Base64.getEncoder().encodeToString(cipher.doFinal(etPassword.toString().getBytes("UTF-8")));
 
             (TextUtils.isEmpty(etPassword)?
                     ApiFactory.getApi().getTokenByValidateCode("password","all","0","",etAccount.toString(),etVerificationCode.toString()):
