@@ -40,10 +40,11 @@ public final class Reply {
     }
 
     /**
-     * No or unknown token on an endpoint that needs a signed-in member.
+     * No or unknown (expired) token on an endpoint that needs a signed-in member: HTTP 401 with no
+     * body, which the app takes as "signed out" (it clears the account and opens the login screen).
      */
     public static Reply unauthorized() {
-        return envelope(401, 401, "请求未授权", null);
+        return new Reply(401, null);
     }
 
     public static Reply notFound(String what) {

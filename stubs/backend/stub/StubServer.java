@@ -118,6 +118,11 @@ public final class StubServer {
             e.printStackTrace();
             reply = Reply.envelope(500, 500, "stand-in error: " + e, null);
         }
+        if (reply.body == null) {
+            ex.sendResponseHeaders(reply.status, -1);
+            ex.close();
+            return;
+        }
         byte[] bytes = Json.GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         if (Boolean.getBoolean("stub.log")) {
             log(what + " -> " + reply.status);

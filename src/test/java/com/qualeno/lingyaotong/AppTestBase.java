@@ -14,6 +14,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.landazo.constant.AccountDao;
+import com.landazo.ui.home.HomeActivity;
+import com.landazo.ui.mine.account.login.LoginActivity;
 import com.lib.base.net.ApiFactory;
 import com.lib.base.net.base.RequestEngineHelper;
 
@@ -45,6 +48,8 @@ public abstract class AppTestBase {
         server = StubServer.start(0, Paths.get(StubServer.DEFAULT_SEED));
         RequestEngineHelper.BASE_URL = server.baseUrl();
         ApiFactory.api = null;
+        // the app's singletons outlive one test: start each signed out
+        AccountDao.getInstance().setAccountBean(null);
     }
 
     @After
@@ -74,6 +79,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Taps the view and lets the main looper run what the tap posted (butterknife re-enables clicks by a post). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last toast shown (toasts are posted to the main looper). */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Lets the main looper's clock run on by the given time (countdowns, delayed posts). */
     public static void advance(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -92,6 +109,20 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return start(type, intent);
+    }
+
+    /** Signs in on the login screen with the seeded account and the captcha the stand-in issued; returns the home screen. */
+    public HomeActivity signIn() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        waitFor("the captcha", () -> login.mPresenter.codeBean != null);
+        login.vTvLoginUsername.setText("demo");
+        login.vTvLoginPwd.setText("Demo1234");
+        login.vTvLoginCode.setText(server.store().captchaCode(login.mPresenter.codeBean.getKey()));
+        login.vCbxLoginAgreement.setChecked(true);
+        tap(login.vTvLogin);
+        Intent[] home = new Intent[1];
+        waitFor("the home screen", () -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return start(HomeActivity.class, home[0]);
     }
 
     /** The first visible TextView (or subclass) showing exactly this text, or null. */

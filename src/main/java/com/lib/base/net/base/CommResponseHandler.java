@@ -103,7 +103,7 @@ public class CommResponseHandler {
             if (code == 401 || code == 400) {
                 Activity activity = ActivityUtils.getTopActivity();
                 ResponseBody errorBody = response.errorBody();
-                if (errorBody != null) {
+                if (errorBody != null && errorBody.contentLength() != 0) {
                     try {
                         JSONObject object = new JSONObject(errorBody.string());
                         String code1 = object.optString("code");
