@@ -19,6 +19,7 @@ import java.util.Map;
  * <li>SMS grant ("password" with mobile and validateCode): the code sent by
  * blade-user/member/sendPhoneCode to that phone, and a member with that mobile.</li>
  * <li>"refresh_token": a live refresh token gives a new token pair.</li>
+ * <li>"change_store": the signed-in member moves to another of its stores (AccountApi).</li>
  * </ul>
  * Each sign-in issues new random tokens; member endpoints read the access token from the
  * Blade-Auth header.
@@ -78,6 +79,8 @@ public final class AuthApi {
                     return smsGrant(store, req);
                 }
                 return Reply.oauthError("Bad credentials");
+            case "change_store":
+                return AccountApi.changeStore(store, req);
             case "refresh_token": {
                 Store.Session s = store.refresh(req.str("refresh_token"));
                 if (s == null) {

@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's backend (which can't be had): the blade-base and blade-dict endpoints
- * of the local HTTP stand-in (articles, advert positions, store, cart count, message count).
+ * of the local HTTP stand-in (articles, advert positions, store, message count).
  */
 package backend.stub;
 
@@ -53,10 +53,6 @@ public final class BaseApi {
 
         router.get("blade-dict/storeAttrbute/getAttrbuteList",
                 req -> Reply.ok(store.storeAttrs(AuthApi.signedIn(store, req).storeId)));
-
-        // Number of lines in the member's cart.
-        router.get("blade-base/cart/getCartCount",
-                req -> Reply.ok(store.cart(AuthApi.signedIn(store, req).memberId).size()));
 
         // Number of the member's unread messages.
         router.get("blade-base/sinonotice/msgInner",

@@ -50,6 +50,8 @@ public final class Store {
     final Map<String, JsonElement> other = new HashMap<>();
     /** Goods, categories and providers (from the seed's sections of those names). */
     Catalog catalog;
+    /** Registration applications, uploaded avatars and PC login QR codes (AccountApi). */
+    public final AccountApi.Accounts accounts = new AccountApi.Accounts();
 
     // ---- state made by requests ----
     private final Map<String, Session> sessions = new HashMap<>();
@@ -400,6 +402,8 @@ public final class Store {
         public Integer memberState;
         public Integer resetPassword;
         public Long lastLoginTime;
+        /** The stores the member may switch to (user type 7), with the org it has in each. */
+        public List<AccountApi.StoreRef> changeStores;
     }
 
     /** A signed-in session. */

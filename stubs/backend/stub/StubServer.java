@@ -44,6 +44,15 @@ public final class StubServer {
         AuthApi.register(router, store);
         UserApi.register(router, store);
         BaseApi.register(router, store);
+        CartApi.register(router, store);
+        OrderApi.register(router, store);
+        PayApi.register(router, store);
+        AccountApi.register(router, store);
+        MineApi.register(router, store);
+        MessageApi.register(router, store);
+        AppVersionApi.register(router, store);
+        HomeApi.register(router, store);
+        GoodsApi.register(router, store);
         http = HttpServer.create(new InetSocketAddress(System.getProperty("stub.host", "127.0.0.1"), port), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -31,6 +31,10 @@ public final class UserApi {
 
         router.get("blade-user/member/loginSuccess", req -> {
             Store.Member m = AuthApi.signedIn(store, req);
+            if (m.resetPassword != null && m.resetPassword == 0) {
+                // Still on the initial password: code 4001, the app opens its password change.
+                return Reply.envelope(401, 4001, "您的密码是初始密码，请修改密码!", null);
+            }
             store.markLogin(m);
             return Reply.ok(null, "登录成功");
         });

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the list adapters. The adapter shows one of four modes: 1000 a loading row, 1001 the data
+ * Base of the list adapters. The adapter shows one of four modes: 1000 a loading row (an adapter
+ * made in mode 1000 with its rows, as the pickers and popups are, shows them), 1001 the data
  * rows, 1002 a network-error row (its click reloads through mErrorNetListener), 1003 an empty row.
  * Headers come before every mode; footers (such as LoadFooter) follow the data rows in mode 1001
  * only. Data rows have view type 1000 unless a subclass picks another one; the position passed to
@@ -48,7 +49,7 @@ public abstract class AdapterBase<T> extends RecyclerView.Adapter<RecyclerView.V
         mData = datas != null ? datas : new ArrayList<T>();
         mHeaders = headers != null ? headers : new ArrayList();
         mFooters = footers != null ? footers : new ArrayList();
-        mMode = mode;
+        mMode = mode == 1000 && !mData.isEmpty() ? 1001 : mode;
     }
 
     public Context getContext() {

@@ -134,15 +134,15 @@ public class MultiplePhotoAdpater extends BaseSimpleAdapt<PictureTypeBean> imple
                 OperationUtils.openSelectPicDialog(getContext()).subscribe(new MySingleObserver<Integer>() {
                     @Override
                     public void onSingleNext(Integer sRsp) {
-                        // 2 = take a photo, 1 = pick from the gallery
+                        // 1 = take a photo (拍照), 2 = pick from the gallery (相册)
                         switch (sRsp) {
-                            case 2:
+                            case 1:
                                 // mData still holds the add tile, so +1 offsets it. Example: max
                                 // 3, one photo plus the tile gives 3 - 2 + 1 = 2.
                                 mPictureOnClickListener.onTakePhoto(mMaxImage - mData.size() + 1);
                                 break;
                             // Any result other than 1 or 2 does nothing.
-                            case 1:
+                            case 2:
                                 mPictureOnClickListener.onPickImage(mMaxImage - mData.size() + 1);
                                 break;
                         }

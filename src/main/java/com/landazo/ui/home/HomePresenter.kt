@@ -107,13 +107,16 @@ class HomePresenter:HomeContract.Presenter(){
                                                     UpdateAppActivity.launch()
                                                 }
                                                 // Otherwise the screen opens only while the key is
-                                                // unset or false.
+                                                // unset or false; an update offered before hands on to
+                                                // the next home job at once.
                                                 if (!alwaysShow) {
                                                     val context: Context? = AppContextHolder.context
                                                     val preferences: SharedPreferences? =
                                                         context?.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
                                                     if (preferences?.getBoolean(keyName, false) != true) {
                                                         UpdateAppActivity.launch()
+                                                    } else {
+                                                        s.next()
                                                     }
                                                 }
                                                 // The key is set on every path, so a later

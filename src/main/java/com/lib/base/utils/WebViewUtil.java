@@ -197,7 +197,7 @@ public class WebViewUtil {
                     } else if (url2.getPath().startsWith("/provider/goodsList")) {
                         return false;
                     } else if (url2.getPath().startsWith("/purchase/apply")) {
-                        String hash = url2.getQueryParameter(url2.getPath().substring(url2.getPath().indexOf("/purchase/apply/")));
+                        String hash = url2.getPath().substring(url2.getPath().indexOf("/purchase/apply/") + "/purchase/apply/".length());
                         ApplyPurchaseAuthorActivity.open(view.getContext(), hash);
                         return true;
                     } else if (url2.getPath().startsWith("/orderList")) {

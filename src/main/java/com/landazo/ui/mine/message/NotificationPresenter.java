@@ -1,6 +1,8 @@
 package com.landazo.ui.mine.message;
 
 import com.landazo.element.NotificationElement;
+import com.landazo.event.MessageEvent;
+import com.landazo.event.OtherEvent;
 import com.landazo.module.imp.NotifyBean;
 import com.lib.base.module.BaseElementBean;
 import com.qualeno.lingyaotong.R;
@@ -9,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.DataUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Builds the message categories. Each is a NotifyBean whose name NotifyListFragment routes by
@@ -41,8 +47,19 @@ public class NotificationPresenter extends NotificationContract.Presenter {
         return elementBean;
     }
 
+    /**
+     * A message was read (NotifyListFragment): the home screen asks for its unread count again, so
+     * the message button's badge follows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageRead(OtherEvent event) {
+        if (event.getCode() == MessageEvent.EventType.Post_Refresh_Message) {
+            EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Post_MsgCount));
+        }
+    }
+
     @Override
     public boolean enabledEventBus() {
-        return false;
+        return true;
     }
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualeno.lingyaotong.R;
+import com.common.view.toolbar.TopBar;
 import com.lib.base.adapter.BaseCommAdapter;
 import com.lib.base.element.IBaseElement;
 import com.lib.base.module.IModule;
@@ -34,6 +35,7 @@ import com.landazo.utils.OperationUtils;
 import java.util.List;
 
 import app.common.utils.toast.ToastUtil;
+import app.core.ui.toolbar.ToolbarCallback;
 import shared.common.base.util.span.SpannableTextBuilder;
 
 /**
@@ -111,7 +113,19 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
 
     @Override
     public void initView() {
-
+        // The top bar's right text switches the bottom bar between checkout and editing.
+        TopBar topBar = getView().findViewById(R.id.topBar);
+        topBar.setLeftMode(0);
+        topBar.setMiddleText("购物车");
+        topBar.setRightMode(2);
+        topBar.setRightText("编辑");
+        topBar.setCallback(new ToolbarCallback() {
+            @Override
+            public void onRightClicked(View view) {
+                changeStatus();
+                topBar.setRightText(vGroupHandleGoods.getVisibility() == View.VISIBLE ? "完成" : "编辑");
+            }
+        });
     }
 
 

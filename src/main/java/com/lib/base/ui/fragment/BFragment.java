@@ -14,7 +14,8 @@ import butterknife.ButterKnife;
 
 /**
  * Inflates getLayoutId(), binds the views and then calls initView once the view exists. A layout
- * id of 0 gives no view.
+ * id of 0 gives no view. initView gets the fragment's arguments: the fragments read what their
+ * newInstance put there from that bundle.
  */
 public abstract class BFragment extends Fragment {
 
@@ -37,6 +38,6 @@ public abstract class BFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView(savedInstanceState);
+        initView(getArguments());
     }
 }

@@ -116,7 +116,16 @@ public class ForgetPwdActivity extends BaseMvpActivity {
 
                 // 请求
                 if (findPwdType) {
-                    ApiFactory.getApi().updataPwd(phone, code, vEtFindAccount.getText().toString());
+                    ApiFactory.getApi().updataPwd(phone, code, vEtFindAccount.getText().toString())
+                            .compose(RxUtil.io2main())
+                            .subscribe(new NetSingleObserver<BaseResponse>() {
+                                @Override
+                                public void onSuccess(BaseResponse response) {
+                                    if (OperationUtils.handleResponse(response)) {
+                                        onChangePwdSuccess();
+                                    }
+                                }
+                            });
                 } else {
                     // Step one moves on locally with no server call. The entered code is kept for
                     // the reset request.

@@ -214,12 +214,12 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
             map.put("sortField", sortField);
             map.put("sortOrder", sortOrder);
             if (brandBeans != null) {
-                // The chosen bean's doc_count is the value sent for brand and dosageForm.
+                // The chosen bean's key (the brand or dosage form name) is the value sent.
                 if (brandBeans[0] != null) {
-                    map.put("brand", brandBeans[0].getDoc_count());
+                    map.put("brand", brandBeans[0].getKey());
                 }
                 if (brandBeans[1] != null) {
-                    map.put("dosageForm", brandBeans[1].getDoc_count());
+                    map.put("dosageForm", brandBeans[1].getKey());
                 }
             }
             // These flags are sent as 1 only when set. A missing key means no filtering on that
