@@ -44,7 +44,7 @@ final class Bills {
         for (Trade.Line l : lines) {
             JsonObject g = store.catalog().goods(l.goodsId);
             String name = g == null ? l.goodsId : g.get("goodsName").getAsString();
-            String bad = l.isHg == 1 ? null : CartApi.checkQuantity(store, deals, l.goodsId, l.activityId, l.goodsNum);
+            String bad = l.isHg == 1 ? null : CartApi.checkQuantity(store, deals, l.goodsId, l.activityId, l.activityRuleId, l.goodsNum);
             if (bad != null) {
                 return Reply.fail(400, name + bad);
             }
@@ -62,6 +62,8 @@ final class Bills {
         Trade.Bill bill = new Trade.Bill();
         for (Map<String, Object> gr : groups) {
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal mainTotal = BigDecimal.ZERO;
+            boolean swapped = false;
             int num = 0;
             for (Object o : (List<?>) gr.get("cartList")) {
                 @SuppressWarnings("unchecked")
@@ -72,18 +74,42 @@ final class Bills {
                 total = total.add(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(n)));
                 if ((int) row.get("isHg") == 0) {
                     num += n;
+                    mainTotal = mainTotal.add(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(n)));
+                } else {
+                    swapped = true;
                 }
-                bill.items.add(item(row, store));
+                JsonObject pkgActivity = deals.activity((String) row.get("activityId"));
+                if (Deals.isPackage(pkgActivity)) {
+                    // a package is bought as its goods: pieces per package × packages
+                    for (JsonElement e : Trade.array(Deals.rule(pkgActivity, (String) row.get("activityRuleId")).get("ruleGoodsList"))) {
+                        JsonObject rg = e.getAsJsonObject();
+                        Map<String, Object> part = new java.util.HashMap<>(row);
+                        part.put("goodsId", CartApi.str(rg, "goodsId"));
+                        part.put("goodsNum", n * Deals.pieces(rg));
+                        part.put("goodsPrice", Trade.money(rg.get("price").getAsDouble() / Deals.pieces(rg)));
+                        part.put("goodsUnitName", CartApi.str(rg, "goodsUnitName"));
+                        bill.items.add(item(part, store));
+                    }
+                } else {
+                    bill.items.add(item(row, store));
+                }
             }
             JsonObject a = deals.activity((String) gr.get("activityId"));
-            double[] off = a == null ? new double[]{0, 0} : reduction(a, total.doubleValue(), num);
+            int minimum = a != null && a.has("restrictionNum") ? a.get("restrictionNum").getAsInt() : 0;
+            if (minimum > 0 && num < minimum) {
+                return Reply.fail(400, a.get("activityName").getAsString() + "的最小购买数量" + minimum);
+            }
+            if (swapped && (a == null || metRule(a, mainTotal.doubleValue(), num) == null)) {
+                return Reply.fail(400, "未满足换购条件，请重新选择");
+            }
+            double[] off = a == null ? new double[]{0, 0} : reduction(a, mainTotal.doubleValue(), num);
             gr.put("activityValue", Trade.money(off[0]));
             gr.put("rebateValue", (int) Math.round(off[1]));
             goodsTotal = goodsTotal.add(total);
             activityTotal = activityTotal.add(BigDecimal.valueOf(off[0]));
             rebateTotal = rebateTotal.add(BigDecimal.valueOf(off[1]));
             if (a == null || (a.has("isCoexist") && a.get("isCoexist").getAsInt() == 1)) {
-                coexistBase = coexistBase.add(total.subtract(BigDecimal.valueOf(off[0])));
+                coexistBase = coexistBase.add(mainTotal.subtract(BigDecimal.valueOf(off[0])));
             }
             goodsNum += num;
         }
@@ -93,7 +119,7 @@ final class Bills {
         double storeOff = 0;
         if (storeActivityId != null && !storeActivityId.isEmpty()) {
             for (JsonObject sa : deals.storeActivities(m.storeId)) {
-                if (storeActivityId.equals(Deals.id(sa))) {
+                if (storeActivityId.equals(CartApi.str(sa, "id"))) {
                     storeActivity = sa;
                 }
             }
@@ -114,7 +140,7 @@ final class Bills {
         bill.sign = store.randomToken(16);
         bill.memberId = m.memberId;
         bill.cartIds.addAll(cartIds);
-        bill.storeActivityId = storeActivity == null ? null : Deals.id(storeActivity);
+        bill.storeActivityId = storeActivity == null ? null : CartApi.str(storeActivity, "id");
         bill.goodsTotalValue = goodsTotalValue;
         bill.activityValue = activityValue;
         bill.storeActivityValue = storeOff;

@@ -53,7 +53,7 @@ public final class CartApi {
                 return Reply.fail(400, "购物车商品不存在");
             }
             int num = req.integer("goodsNum", 0);
-            String bad = checkQuantity(store, deals, l.goodsId, l.activityId, num);
+            String bad = checkQuantity(store, deals, l.goodsId, l.activityId, l.activityRuleId, num);
             if (bad != null) {
                 return Reply.fail(400, bad);
             }
@@ -261,6 +261,7 @@ public final class CartApi {
         }
         List<String> cartIds = new ArrayList<>();
         synchronized (trade) {
+            List<Trade.Line> before = trade.cart(m.memberId);
             for (Map<String, Object> row : rows) {
                 String goodsId = s(row.get("goodsId"));
                 JsonObject g = store.catalog().goods(goodsId);
@@ -274,11 +275,45 @@ public final class CartApi {
                     return Reply.fail(400, "价格错误");
                 }
                 int num = row.get("goodsNum") instanceof Number ? ((Number) row.get("goodsNum")).intValue() : (int) n(s(row.get("goodsNum")));
-                String activityId = s(row.get("activityId"));
+                // "0" is the app's "no activity"
+                String activityId = "0".equals(s(row.get("activityId"))) ? "" : s(row.get("activityId"));
                 String ruleId = s(row.get("activityRuleId"));
                 int isHg = row.get("isHg") instanceof Number ? ((Number) row.get("isHg")).intValue() : 0;
                 String saveType = s(row.get("saveType")).replace(".0", "");
-                if (!activityId.isEmpty()) {
+                int isHgPosted = row.get("isHg") instanceof Number ? ((Number) row.get("isHg")).intValue() : 0;
+                if (isHgPosted == 1 && Deals.swapGoods(deals.activity(activityId), goodsId) == null) {
+                    // the app does not always name the swap activity: it is the one of the
+                    // member's cart whose swap goods this is
+                    for (Trade.Line other : before) {
+                        if (other.isHg == 0 && Deals.swapGoods(deals.activity(other.activityId), goodsId) != null) {
+                            activityId = other.activityId;
+                        }
+                    }
+                }
+                JsonObject[] swap = isHgPosted == 1 ? Deals.swapGoods(deals.activity(activityId), goodsId) : null;
+                if (isHgPosted == 1) {
+                    // a swap goods: one of the swap activity's goods, at its swap price, within
+                    // the rule's number of swaps
+                    if (swap == null || deals.status(deals.activity(activityId)) != 20) {
+                        return Reply.fail(400, "换购活动已结束");
+                    }
+                    int max = (int) n(str(swap[1], "couponSource"));
+                    int swapped = 0;
+                    for (Trade.Line other : before) {
+                        if (other.isHg == 1 && activityId.equals(other.activityId)) {
+                            swapped += other.goodsNum;
+                        }
+                    }
+                    for (Map<String, Object> r : rows) {
+                        if (r.get("isHg") instanceof Number && ((Number) r.get("isHg")).intValue() == 1
+                                && Deals.swapGoods(deals.activity(activityId), s(r.get("goodsId"))) != null) {
+                            swapped += r.get("goodsNum") instanceof Number ? ((Number) r.get("goodsNum")).intValue() : 0;
+                        }
+                    }
+                    if (swapped > max) {
+                        return Reply.fail(400, "最多换购" + max + "件");
+                    }
+                } else if (!activityId.isEmpty()) {
                     JsonObject a = deals.activity(activityId);
                     if (a == null || !deals.covers(a, goodsId)) {
                         return Reply.fail(400, "活动已结束");
@@ -286,7 +321,7 @@ public final class CartApi {
                 }
                 Trade.Line l = isHg == 1 ? null : trade.sameLine(m.memberId, goodsId, activityId, ruleId);
                 int total = l == null || "1".equals(saveType) ? num : l.goodsNum + num;
-                String bad = isHg == 1 ? (num > 0 ? null : "请正确输入数量") : checkQuantity(store, deals, goodsId, activityId, total);
+                String bad = isHg == 1 ? (num > 0 ? null : "请正确输入数量") : checkQuantity(store, deals, goodsId, activityId, ruleId, total);
                 if (bad != null) {
                     return Reply.fail(400, bad);
                 }
@@ -298,7 +333,11 @@ public final class CartApi {
                 l.activityRuleId = ruleId;
                 l.activityType = activityId.isEmpty() ? 0 : deals.activity(activityId).get("activityType").getAsInt();
                 l.isHg = isHg;
-                l.goodsCartPrice = ((Number) row.get("goodsPrice")).doubleValue();
+                JsonObject a = deals.activity(activityId);
+                // a package line costs the package's price, whatever single price was posted
+                l.goodsCartPrice = Deals.isPackage(a) ? Deals.packagePrice(Deals.rule(a, ruleId))
+                        : swap != null ? swap[0].get("goodsPrice").getAsDouble()
+                        : ((Number) row.get("goodsPrice")).doubleValue();
                 cartIds.add(l.cartId);
             }
         }
@@ -313,6 +352,38 @@ public final class CartApi {
      * pack (packTotal when it sells by whole packs), within an activity's purchase limit and the stock.
      */
     static String checkQuantity(Store store, Deals deals, String goodsId, String activityId, int num) {
+        return checkQuantity(store, deals, goodsId, activityId, null, num);
+    }
+
+    /**
+     * As above; a package (activity type 20, rule ruleId) counts packages: within the rule's
+     * minimum and maximum, each of its goods in stock for that many packages.
+     */
+    static String checkQuantity(Store store, Deals deals, String goodsId, String activityId, String ruleId, int num) {
+        JsonObject a = deals.activity(activityId);
+        if (Deals.isPackage(a)) {
+            JsonObject rule = Deals.rule(a, ruleId);
+            if (rule == null) {
+                return "请选择套餐";
+            }
+            if (num < Math.max(1, rule.has("minBuyNum") ? rule.get("minBuyNum").getAsInt() : 1)) {
+                return "不能低于最小购买数量";
+            }
+            if (rule.has("maxBuyNum") && rule.get("maxBuyNum").getAsInt() > 0 && num > rule.get("maxBuyNum").getAsInt()) {
+                return "已超过最大购买数量";
+            }
+            for (JsonElement e : Trade.array(rule.get("ruleGoodsList"))) {
+                JsonObject rg = e.getAsJsonObject();
+                JsonObject g = store.catalog().goods(str(rg, "goodsId"));
+                if (g == null || !GoodsApi.onSale(g)) {
+                    return "商品已下架";
+                }
+                if (g.get("goodsStorage").getAsLong() < (long) num * Deals.pieces(rg)) {
+                    return g.get("goodsName").getAsString() + "库存不足";
+                }
+            }
+            return null;
+        }
         JsonObject g = store.catalog().goods(goodsId);
         if (g == null || !GoodsApi.onSale(g)) {
             return "商品已下架";
@@ -347,6 +418,10 @@ public final class CartApi {
             if (!key.isEmpty() && deals.activity(key) == null) {
                 key = "";
             }
+            // each package line is a group of its own
+            if (Deals.isPackage(deals.activity(key))) {
+                key = key + "/" + l.cartId;
+            }
             byActivity.computeIfAbsent(key, k -> new ArrayList<>()).add(l);
         }
         // Plain goods last.
@@ -356,7 +431,7 @@ public final class CartApi {
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<String, List<Trade.Line>> e : byActivity.entrySet()) {
-            out.add(group(store, deals, e.getKey(), e.getValue()));
+            out.add(group(store, deals, e.getKey().split("/")[0], e.getValue()));
         }
         return out;
     }
@@ -367,7 +442,7 @@ public final class CartApi {
         gr.put("activityId", activityId);
         gr.put("activityType", a == null ? -1 : a.get("activityType").getAsInt());
         gr.put("activityRuleId", lines.get(0).activityRuleId);
-        gr.put("activity", a == null ? null : deals.activityBean(a, lines.get(0).activityRuleId));
+        gr.put("activity", a == null ? null : deals.activityBean(a, lines.get(0).activityRuleId, lines.get(0).goodsNum));
         gr.put("activityRuleList", a == null ? new JsonArray() : Trade.array(a.get("activityRuleList")));
         gr.put("activityStatus", a == null ? 0 : deals.status(a));
         List<Map<String, Object>> cart = new ArrayList<>();
@@ -400,7 +475,10 @@ public final class CartApi {
         row.put("cartId", l.cartId);
         row.put("goodsId", l.goodsId);
         row.put("goodsNum", l.goodsNum);
-        row.put("goodsPrice", g == null ? 0d : deals.price(l.goodsId, l.activityId));
+        JsonObject pkg = Deals.isPackage(deals.activity(l.activityId)) ? Deals.rule(deals.activity(l.activityId), l.activityRuleId) : null;
+        JsonObject[] swap = l.isHg == 1 ? Deals.swapGoods(deals.activity(l.activityId), l.goodsId) : null;
+        row.put("goodsPrice", g == null ? 0d : pkg != null ? Deals.packagePrice(pkg)
+                : swap != null ? swap[0].get("goodsPrice").getAsDouble() : deals.price(l.goodsId, l.activityId));
         row.put("goodsCartPrice", l.goodsCartPrice);
         row.put("goodsTotalStorage", storage);
         row.put("goodsShowStorage", storage > 0 ? String.valueOf(storage) : "暂无");
@@ -412,7 +490,7 @@ public final class CartApi {
         row.put("activityType", l.activityType);
         JsonObject a = Trade.nz(l.activityId).isEmpty() ? null : deals.activity(l.activityId);
         row.put("activityStatus", a == null ? 0 : deals.status(a));
-        row.put("activityObject", a == null ? null : deals.activityObject(a, l.goodsId));
+        row.put("activityObject", a == null || l.isHg == 1 ? null : deals.activityObject(a, l.goodsId));
         row.put("discountRate", a != null && a.has("discountRate") ? a.get("discountRate").getAsDouble() : 0d);
         row.put("isHg", l.isHg);
         row.put("isPrice", 1);

@@ -16,13 +16,22 @@ import java.util.List;
 /**
  * Activities are the catalogue's ({@link Catalog#activities()}: ActivityListBean's field names,
  * "objects" = the goods they cover with their activity price, stock and limit; none = every
- * goods). A store activity is one marked "storeActivity": true (whole-cart reductions).
+ * goods). Store activities (whole-cart reductions and gifts) are the seed's "storeActivities".
  */
 final class Deals {
     private final Store store;
 
+    private final List<JsonObject> storeActivities = new ArrayList<>();
+
     Deals(Store store) {
         this.store = store;
+        long now = store.now();
+        for (JsonElement e : Trade.array(store.seedSection("storeActivities"))) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("startTime", now + a.remove("startsInMinutes").getAsLong() * 60_000L);
+            a.addProperty("endTime", now + a.remove("endsInMinutes").getAsLong() * 60_000L);
+            storeActivities.add(a);
+        }
     }
 
     private List<JsonObject> all() {
@@ -80,41 +89,99 @@ final class Deals {
 
     /** The activity as the cart group's ActivityBean (with the chosen rule as activityRule). */
     JsonObject activityBean(JsonObject a, String ruleId) {
-        JsonObject b = a.deepCopy();
-        b.remove("objects");
-        b.addProperty("id", id(a));
+        return activityBean(a, ruleId, 1);
+    }
+
+    /**
+     * The activity as ActivityBean with the chosen rule as activityRule; for a package (20) of
+     * count packages, the rule's goods carry their stock and their pieces (goodsNum) in all.
+     */
+    JsonObject activityBean(JsonObject a, String ruleId, int count) {
+        JsonObject b = GoodsApi.activityView(store, a, null, store.now());
         JsonObject rule = null;
         for (JsonElement r : Trade.array(a.get("activityRuleList"))) {
             if (rule == null || CartApi.str(r.getAsJsonObject(), "id").equals(Trade.nz(ruleId))) {
-                rule = r.getAsJsonObject();
+                rule = r.getAsJsonObject().deepCopy();
             }
         }
         if (rule != null) {
+            for (JsonElement e : Trade.array(rule.get("ruleGoodsList"))) {
+                JsonObject rg = e.getAsJsonObject();
+                JsonObject g = store.catalog().goods(CartApi.str(rg, "goodsId"));
+                long storage = g == null ? 0 : g.get("goodsStorage").getAsLong();
+                rg.addProperty("goodsStorage", storage);
+                rg.addProperty("goodsTotalStorage", storage);
+                rg.addProperty("goodsShowStorage", storage > 0 ? String.valueOf(storage) : "暂无");
+                rg.addProperty("activityType", a.get("activityType").getAsInt());
+                rg.addProperty("goodsNum", count * pieces(rg));
+                rg.addProperty("isPrice", 1);
+            }
             b.add("activityRule", rule);
         }
         return b;
     }
 
-    /** The activity's object for a goods (ActivityObjectBean), or null. */
-    JsonObject activityObject(JsonObject a, String goodsId) {
-        JsonObject e = goodsEntry(a, goodsId);
-        if (e == null) {
-            return null;
+    /** The rule of the activity with this id, or null. */
+    static JsonObject rule(JsonObject a, String ruleId) {
+        for (JsonElement r : Trade.array(a.get("activityRuleList"))) {
+            if (CartApi.str(r.getAsJsonObject(), "id").equals(Trade.nz(ruleId))) {
+                return r.getAsJsonObject();
+            }
         }
-        JsonObject o = e.deepCopy();
-        o.addProperty("activityId", id(a));
-        o.addProperty("objectId", goodsId);
-        return o;
+        return null;
     }
 
-    /** Running store activities (whole-cart reductions and gifts). */
+    /** A swap (160) activity's rule goods entry for a goods, with its rule, or null. */
+    static JsonObject[] swapGoods(JsonObject a, String goodsId) {
+        if (a == null || a.get("activityType").getAsInt() != 160) {
+            return null;
+        }
+        for (JsonElement r : Trade.array(a.get("activityRuleList"))) {
+            for (JsonElement e : Trade.array(r.getAsJsonObject().get("ruleGoodsList"))) {
+                if (goodsId.equals(CartApi.str(e.getAsJsonObject(), "goodsId"))) {
+                    return new JsonObject[]{e.getAsJsonObject(), r.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean isPackage(JsonObject a) {
+        return a != null && a.get("activityType").getAsInt() == 20;
+    }
+
+    /** Pieces of a package's goods in one package (its minBuyNum, at least 1). */
+    static int pieces(JsonObject ruleGoods) {
+        return ruleGoods.has("minBuyNum") ? Math.max(1, ruleGoods.get("minBuyNum").getAsInt()) : 1;
+    }
+
+    /** The price of one package: its goods' prices summed. */
+    static double packagePrice(JsonObject rule) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement e : Trade.array(rule.get("ruleGoodsList"))) {
+            sum = sum.add(java.math.BigDecimal.valueOf(e.getAsJsonObject().get("price").getAsDouble()));
+        }
+        return Trade.money(sum);
+    }
+
+    /** The activity's object for a goods (ActivityObjectBean: price, stock, limit), or null. */
+    JsonObject activityObject(JsonObject a, String goodsId) {
+        if (goodsEntry(a, goodsId) == null) {
+            return null;
+        }
+        return GoodsApi.activityView(store, a, goodsId, store.now()).getAsJsonObject("activityObject");
+    }
+
+    /**
+     * The store's running store activities (StoreActivity: whole-cart reductions and gifts), from
+     * the seed's "storeActivities" (times in minutes from the start of the stand-in).
+     */
     List<JsonObject> storeActivities(String storeId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : all()) {
-            if (a.has("storeActivity") && a.get("storeActivity").getAsBoolean() && status(a) == 20) {
-                JsonObject b = a.deepCopy();
-                b.addProperty("id", id(a));
-                out.add(b);
+        long now = store.now();
+        for (JsonObject a : storeActivities) {
+            if (storeId.equals(CartApi.str(a, "storeId")) && a.get("startTime").getAsLong() <= now && now < a.get("endTime").getAsLong()) {
+                out.add(a.deepCopy());
             }
         }
         return out;
@@ -146,6 +213,8 @@ final class Deals {
                 JsonObject a = activity(CartApi.str(c, "activityId"));
                 if (a != null) {
                     JsonObject bean = activityBean(a, CartApi.str(c, "activityRuleId"));
+                    // CouponBean's activity keeps serverTime as an int (seconds are not sent).
+                    bean.remove("serverTime");
                     c.add("activity", bean);
                     c.addProperty("activityName", CartApi.str(a, "activityName"));
                 }

@@ -497,7 +497,7 @@ public final class GoodsApi {
             obj.addProperty("taxPrice", -1);
             obj.addProperty("discountRate", 0);
             obj.addProperty("minBuyNum", g.get("minBuyQty").getAsInt());
-            obj.addProperty("maxBuyNum", 0);
+            obj.addProperty("maxBuyNum", o != null && o.has("maxBuyNum") ? o.get("maxBuyNum").getAsInt() : 0);
             obj.addProperty("isUse", 1);
             v.add("activityObject", obj);
         }

@@ -252,26 +252,26 @@ public final class MineApi {
         }
 
         /**
-         * The coupon's activity as CouponBean.ActivityBean: its name, and goodsType 0 (whole
-         * store) or 1 (some goods).
+         * The coupon's activity as CouponBean.ActivityBean: its id, name, type, times, promotion
+         * type and goodsType 0 (whole store) or 1 (some goods).
          */
         private JsonObject activityOf(JsonObject coupon) {
-            JsonObject a = coupon.has("activity") && coupon.get("activity").isJsonObject()
-                    ? coupon.getAsJsonObject("activity").deepCopy() : new JsonObject();
-            JsonObject source = coupon.has("activityId") ? store.catalog().activity(coupon.get("activityId").getAsString()) : null;
-            if (!a.has("activityName")) {
-                a.addProperty("activityName", source != null ? source.get("activityName").getAsString()
-                        : coupon.has("activityName") ? coupon.get("activityName").getAsString() : "");
+            String activityId = coupon.has("activityId") ? coupon.get("activityId").getAsString() : "";
+            JsonObject source = store.catalog().activity(activityId);
+            JsonObject a = new JsonObject();
+            a.addProperty("id", activityId);
+            a.addProperty("activityName", source != null ? source.get("activityName").getAsString()
+                    : coupon.has("activityName") ? coupon.get("activityName").getAsString() : "");
+            boolean some = source != null && source.has("objects") && source.getAsJsonArray("objects").size() > 0;
+            a.addProperty("goodsType", some ? 1 : 0);
+            a.addProperty("promotionType", source != null && source.has("promotionType") ? source.get("promotionType").getAsInt() : 0);
+            if (source != null) {
+                for (String key : new String[]{"activityType", "activityDescription", "startTime", "endTime"}) {
+                    if (source.has(key)) {
+                        a.add(key, source.get(key).deepCopy());
+                    }
+                }
             }
-            if (!a.has("goodsType")) {
-                boolean some = source != null && source.has("objects") && source.getAsJsonArray("objects").size() > 0;
-                a.addProperty("goodsType", some ? 1 : 0);
-            }
-            if (!a.has("promotionType")) {
-                a.addProperty("promotionType", source != null && source.has("promotionType") ? source.get("promotionType").getAsInt() : 0);
-            }
-            a.remove("objects");
-            a.remove("goodsList");
             return a;
         }
 

@@ -198,10 +198,24 @@ public final class Trade {
 
     /** Puts a plain line of a goods straight into a member's cart (as the seed's cartLines do). */
     public synchronized Line put(String memberId, String goodsId, int goodsNum) {
+        return put(memberId, goodsId, goodsNum, null);
+    }
+
+    /** Puts a line of a goods under an activity (null = none) straight into a member's cart. */
+    public synchronized Line put(String memberId, String goodsId, int goodsNum, String activityId) {
+        return put(memberId, goodsId, goodsNum, activityId, null);
+    }
+
+    /** Puts a line under an activity's rule (a package: goodsNum packages) into a member's cart. */
+    public synchronized Line put(String memberId, String goodsId, int goodsNum, String activityId, String ruleId) {
         Line l = addLine(memberId, goodsId);
         l.goodsNum = goodsNum;
-        JsonObject g = store.catalog().goods(goodsId);
-        l.goodsCartPrice = g == null ? 0 : g.get("goodsPrice").getAsDouble();
+        l.activityId = activityId;
+        l.activityRuleId = ruleId;
+        Deals deals = new Deals(store);
+        JsonObject a = deals.activity(activityId);
+        l.activityType = a == null ? 0 : a.get("activityType").getAsInt();
+        l.goodsCartPrice = Deals.isPackage(a) ? Deals.packagePrice(Deals.rule(a, ruleId)) : deals.price(goodsId, activityId);
         return l;
     }
 

@@ -64,12 +64,10 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
             if (adapter == null || adapter.getListSize() <= 1) {
                 return;
             }
+            // The next page comes in without a slide: an endless run of smooth scrolls keeps the
+            // host's frames going for as long as the banner shows.
             int next = viewPager.getCurrentItem() + 1;
-            if (next >= adapter.getItemCount()) {
-                viewPager.setCurrentItem(0, false);
-            } else {
-                viewPager.setCurrentItem(next, true);
-            }
+            viewPager.setCurrentItem(next >= adapter.getItemCount() ? 0 : next, false);
             handler.postDelayed(this, interval);
         }
     };
@@ -208,8 +206,9 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
     }
 
     /**
-     * Scrolls to the page with this index into the data. A looping banner scrolls forward or back
-     * by the difference, so the index one past the last page moves on to the first one.
+     * Turns to the page with this index into the data (without a slide, as the auto-play does). A
+     * looping banner moves forward or back by the difference, so the index one past the last page
+     * moves on to the first one.
      */
     public void setCurrentItem(int item) {
         if (adapter == null || adapter.getListSize() == 0) {
@@ -219,12 +218,10 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
             int target = viewPager.getCurrentItem() + (item - getCurrentItem());
             if (target < 0 || target >= adapter.getItemCount()) {
                 target = startPosition() + adapter.getRealPosition(Math.max(item, 0));
-                viewPager.setCurrentItem(target, false);
-            } else {
-                viewPager.setCurrentItem(target, true);
             }
+            viewPager.setCurrentItem(target, false);
         } else {
-            viewPager.setCurrentItem(Math.max(0, Math.min(item, adapter.getListSize() - 1)), true);
+            viewPager.setCurrentItem(Math.max(0, Math.min(item, adapter.getListSize() - 1)), false);
         }
     }
 

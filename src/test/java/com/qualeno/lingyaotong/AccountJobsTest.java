@@ -274,6 +274,26 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(server.store().session(token));
     }
 
+    /** J11: home → scan (camera permission asked) → QR code of the PC's login page → 确认登录. */
+    @Test
+    public void approveAPcLoginByQrCode() {
+        HomeActivity home = signInFromStart();
+        AccountApi.QrLogin pc = server.store().accounts.newQrCode("pc-login-1", System.currentTimeMillis());
+        HomeFragment tab = fragment(home, HomeFragment.class);
+        tap(tab.getView().findViewById(R.id.iv_code));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        QRActivity qr = next(home, QRActivity.class);
+        qr.vEtQrCode.setText(pc.qrCodeId);
+        tap(qr.vTvConfirm);
+        CodeConfirmLoginActivity confirm = await(qr, CodeConfirmLoginActivity.class);
+        assertEquals(AccountApi.QrLogin.SCANNED, pc.state);
+        tap(confirm.findViewById(R.id.tv_confirm));
+        toastShown("登录成功");
+        assertEquals(AccountApi.QrLogin.CONFIRMED, pc.state);
+        assertNotNull(pc.pcSession);
+    }
+
     /** J12: a user of type 7 taps the store name on home → picks another store → home of that store. */
     @Test
     public void switchToAnotherStore() {

@@ -20,6 +20,11 @@ import com.landazo.ui.mine.account.login.LoginActivity;
 import com.lib.base.net.ApiFactory;
 import com.lib.base.net.base.RequestEngineHelper;
 
+import io.reactivex.schedulers.Schedulers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -50,11 +56,19 @@ public abstract class AppTestBase {
         ApiFactory.api = null;
         // the app's singletons outlive one test: start each signed out
         AccountDao.getInstance().setAccountBean(null);
+        // nor does the event bus keep the subscribers of an earlier test's screens
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // a click turns ButterKnife's (static) click handling off until a task it posted on the view runs, which
+        // never comes where the view left its window
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
     public void stopBackend() {
         server.stop();
+        // the app's process ends with the test: timers and calls still running on Rx threads stop with it
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /**

@@ -14,8 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landazo.constant.AccountDao;
 import com.landazo.dialog.AddGoodsToCartDialog;
+import com.landazo.dialog.CommonActivityDialog;
+import com.landazo.dialog.CommonChooseDialog;
 import com.landazo.dialog.GoodsArrivalDialog;
+import com.landazo.dialog.GoodsPackageToCartDialog;
 import com.landazo.dialog.PurchasingAuthorityDialog;
+import com.landazo.dialog.SwapGoodsDialog;
 import com.landazo.dialog.InputPointDialog;
 import com.landazo.ui.bill.BillActivity;
 import com.landazo.ui.goods.detail.GoodsDetailActivity;
@@ -25,6 +29,7 @@ import com.landazo.ui.pay.PayListActivity;
 import com.landazo.dialog.UploadCartCountDialog;
 import com.landazo.ui.home.HomeActivity;
 import com.landazo.ui.shopping.cart.ShoppingCartFragment;
+import com.landazo.ui.shopping.goods.swap.SwapGoodsActivity;
 
 import org.junit.Test;
 
@@ -76,6 +81,36 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(6, line("5002", "A1").goodsNum);
         assertEquals(7.9, line("5002", "A1").goodsCartPrice, 0.001);
         assertEquals(4, line("5002", "").goodsNum);
+    }
+
+    @Test
+    public void j21_addAPackage() throws Exception {
+        put("5007", 5);
+        HomeActivity home = signIn();
+        GoodsDetailActivity detail = openDetail(home, "复方甘草片");
+        // the goods' other promotion, the 止咳套餐 package, is shown under the price
+        TextView packageFlag = detail.layout_other_activities.getChildAt(0).findViewById(R.id.tv_activity_flag);
+        waitFor("the package flag", () -> "套餐".contentEquals(packageFlag.getText()));
+        tap(packageFlag);
+        waitFor("the goods under the package", () -> detail.mPresenter.mGoodsBean.getGoodsActivityBean() != null
+                && "P1".equals(detail.mPresenter.mGoodsBean.getGoodsActivityBean().getActivityListBean(null).getActivityId()));
+        tap(detail.vTvGoodsHanddleLeft);
+        GoodsPackageToCartDialog dialog = waitDialog(detail, GoodsPackageToCartDialog.class);
+        assertEquals("单买", ((TextView) dialog.layoutPackage.getChildAt(0)).getText().toString());
+        ((android.widget.RadioButton) dialog.layoutPackage.getChildAt(1)).setChecked(true);
+        assertEquals("1", dialog.tv_goodsNum_input.getText().toString());
+        for (int i = 0; i < 6; i++) {
+            tap(dialog.tv_goodsNum_add);
+        }
+        // capped at the package's maximum of 5
+        assertEquals("5", dialog.tv_goodsNum_input.getText().toString());
+        tap(dialog.tv_goodsNum_sub);
+        tap(dialog.tvAddToCart);
+        waitFor("the added toast", () -> "加入购物车成功".equals(toast()));
+        Trade.Line pack = line("5007", "P1");
+        assertEquals(4, pack.goodsNum);
+        assertEquals("P1R1", pack.activityRuleId);
+        assertEquals(20.0, pack.goodsCartPrice, 0.001);
     }
 
     // ---- J22 buy now ----
@@ -186,6 +221,28 @@ public class CartJobsTest extends AppTestBase {
         waitFor("the total", () -> cart.vTvGoodsPriceAll.getText().toString().equals("合计：¥114.0"));
     }
 
+    @Test
+    public void j31_packageLineWithinTheRulesBounds() throws Exception {
+        Trade.of(server.store()).put(DEMO, "5007", 5, "P1", "P1R1");
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        TextView count = waitRowView(cart, R.id.tv_add_tip_days);
+        assertEquals("5", count.getText().toString());
+        View packageRow = count;
+        while (!(packageRow.getParent() instanceof RecyclerView)) {
+            packageRow = (View) packageRow.getParent();
+        }
+        tap(packageRow.findViewById(R.id.tv_trip_days_add));
+        assertEquals("已超过最大购买数量", toast());
+        tap(packageRow.findViewById(R.id.tv_trip_days_sub));
+        waitFor("4 packages in the stand-in", () -> line("5007", "P1").goodsNum == 4);
+        tap(packageRow.findViewById(R.id.cb_activity_package));
+        waitFor("the package total", () -> "合计：¥80.0".equals(cart.vTvGoodsPriceAll.getText().toString()));
+        tap(cart.vTvSettlement);
+        BillActivity bill = waitNext(home, BillActivity.class);
+        assertEquals(80.0, bill.billBean.getGoodsTotalValue(), 0.001);
+    }
+
     // ---- J32 remove checked lines, clear invalid lines, move to favourites ----
 
     @Test
@@ -220,6 +277,82 @@ public class CartJobsTest extends AppTestBase {
         assertNotNull(line("5002"));
     }
 
+    // ---- J33 store and goods promotions ----
+
+    @Test
+    public void j33_chooseTheStorePromotion() throws Exception {
+        put("5002", 25);
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        tap(waitRow(cart, "布洛芬缓释胶囊").findViewById(R.id.cb_goods_chooses));
+        // the first store promotion (满200减20) applies to the checked 237.5
+        waitFor("the reduced total", () -> "合计：¥217.5".equals(cart.vTvGoodsPriceAll.getText().toString()));
+        assertEquals("已节省：¥20.0", cart.vTvGoodsPriceEconomize.getText().toString());
+        assertTrue(cart.vTvGoodsActivityContent.getText().toString().startsWith("全场满200减20"));
+        tap(cart.vTvActivityType);
+        CommonChooseDialog choose = waitDialog(home, CommonChooseDialog.class);
+        waitFor("the store promotions", () -> choose.vRecyclerView.getChildCount() == 2);
+        tap(choose.vRecyclerView.getChildAt(1));
+        waitFor("the gift promotion", () -> cart.vTvGoodsActivityContent.getText().toString().startsWith("全场满300赠口罩"));
+        assertEquals("合计：¥237.5", cart.vTvGoodsPriceAll.getText().toString());
+        tap(cart.vTvActivityType);
+        CommonChooseDialog again = waitDialog(home, CommonChooseDialog.class);
+        waitFor("the store promotions", () -> again.vRecyclerView.getChildCount() == 2);
+        tap(again.vRecyclerView.getChildAt(0));
+        tap(cart.vTvSettlement);
+        BillActivity bill = waitNext(home, BillActivity.class);
+        assertEquals(20.0, bill.billBean.getStoreActivityValue(), 0.001);
+        assertEquals("全场满减:已满200.0元，可立减20.0元; ", bill.tv_coupon_actvity_result.getText().toString());
+        waitFor("the bill total", () -> "￥217.5".equals(bill.vTvPayShouldMomey.getText().toString()));
+    }
+
+    @Test
+    public void j33_changeALinesPromotionAndAddMore() throws Exception {
+        Trade.of(server.store()).put(DEMO, "5001", 10, "A1");
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        View row = waitRow(cart, "连花清瘟胶囊");
+        View change = row.findViewById(R.id.tv_goods_change_activity);
+        waitFor("the change link", change::isShown);
+        tap(change);
+        CommonActivityDialog dialog = waitDialog(home, CommonActivityDialog.class);
+        waitFor("the goods' promotions", () -> dialog.vRecyclerView.getChildCount() == 2);
+        tap(dialog.vRecyclerView.getChildAt(1));
+        tap(dialog.vTvCommit);
+        // the line moves from 秒杀 (11.8) to the 满减 promotion at the goods' own price
+        waitFor("the line under 满减", () -> line("5001", "A3") != null);
+        assertEquals(14.8, line("5001", "A3").goodsCartPrice, 0.001);
+        // "add more" opens the promotion's page
+        tap(waitRowView(cart, R.id.tv_to_buy_more));
+        com.landazo.ui.other.WebViewActivity page = waitNext(home, com.landazo.ui.other.WebViewActivity.class);
+        assertEquals("/activity/detail/A3", page.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void j33_swapGoods() throws Exception {
+        Trade.of(server.store()).put(DEMO, "5006", 10, "H1");
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        TextView toSwap = waitRowView(cart, R.id.tv_to_hg);
+        assertEquals("查看换购", toSwap.getText().toString());
+        // checking 110 yuan of 板蓝根 meets the 满50 rule
+        tap(waitRow(cart, "板蓝根颗粒").findViewById(R.id.cb_goods_chooses));
+        waitFor("the swap offer", () -> "去换购".equals(waitRowView(cart, R.id.tv_to_hg).getText().toString()));
+        tap(waitRowView(cart, R.id.tv_to_hg));
+        SwapGoodsActivity swap = waitNext(home, SwapGoodsActivity.class);
+        assertEquals("已满50元,可换购2件！", swap.vTvSwapRuleTip.getText().toString());
+        waitFor("the swap goods", () -> swap.vRvSwapGoods.getChildCount() == 2);
+        tap(swap.vRvSwapGoods.getChildAt(0).findViewById(R.id.cb_goods_chooses));
+        tap(swap.tv_commit);
+        waitFor("the swapped line", () -> Trade.of(server.store()).cart(DEMO).stream().anyMatch(l -> l.isHg == 1 && l.goodsId.equals("5012")));
+        waitRow(cart, "复合维生素B片");
+        // the swap goods counts once the group's rule is worked out again
+        waitFor("the total with the swap goods", () -> cart.vTvGoodsPriceAll.getText().toString().contains("¥112.0"));
+        tap(cart.vTvSettlement);
+        BillActivity bill = waitNext(home, BillActivity.class);
+        assertEquals(112.0, bill.billBean.getGoodsTotalValue(), 0.001);
+    }
+
     // ---- J34 check out, J35 fill the bill and submit, J36 the result ----
 
     @Test
@@ -230,6 +363,42 @@ public class CartJobsTest extends AppTestBase {
         waitRow(cart, "布洛芬缓释胶囊");
         tap(cart.vTvSettlement);
         assertEquals("请选择需要购买的商品", toast());
+    }
+
+    @Test
+    public void j34_checkOutAgainstLimitsAndMinimums() throws Exception {
+        // lines put before the promotions' limits: 25 of 维生素C片 at 秒杀 (limit 20), 2 of 连花清瘟 in 满减 (at least 3)
+        Trade.of(server.store()).put(DEMO, "5011", 25, "A1");
+        Trade.of(server.store()).put(DEMO, "5001", 2, "A3");
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        waitRow(cart, "维生素C片");
+        waitRow(cart, "连花清瘟胶囊");
+        tap(cart.vCbAllIn);
+        tap(cart.vTvSettlement);
+        assertEquals("维生素C片 限购20瓶", toast());
+        tap(waitRow(cart, "维生素C片").findViewById(R.id.cb_goods_chooses));
+        tap(cart.vTvSettlement);
+        assertEquals("感冒用药满减的最小购买数量3", toast());
+        tap(waitRow(cart, "连花清瘟胶囊").findViewById(R.id.tv_trip_days_add));
+        waitFor("3 in the stand-in", () -> line("5001", "A3").goodsNum == 3);
+        tap(cart.vTvSettlement);
+        BillActivity bill = waitNext(home, BillActivity.class);
+        assertEquals("A3", bill.billBean.getCartActivityList().get(0).getActivityId());
+    }
+
+    @Test
+    public void j34_swapPromptThenCheckOutWithoutSwapping() throws Exception {
+        Trade.of(server.store()).put(DEMO, "5006", 10, "H1");
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        tap(waitRow(cart, "板蓝根颗粒").findViewById(R.id.cb_goods_chooses));
+        waitFor("the swap offer", () -> "去换购".equals(waitRowView(cart, R.id.tv_to_hg).getText().toString()));
+        tap(cart.vTvSettlement);
+        SwapGoodsDialog prompt = waitDialog(home, SwapGoodsDialog.class);
+        tap(prompt.vTvCancel);
+        BillActivity bill = waitNext(home, BillActivity.class);
+        assertEquals(110.0, bill.billBean.getGoodsTotalValue(), 0.001);
     }
 
     @Test
@@ -322,6 +491,22 @@ public class CartJobsTest extends AppTestBase {
             return cart[0] != null;
         });
         return cart[0];
+    }
+
+    /** The first shown view with this id in the cart's rows. */
+    static TextView waitRowView(ShoppingCartFragment cart, int id) {
+        View[] v = new View[1];
+        waitFor("the row view", () -> {
+            for (int i = 0; i < cart.vRecyclerView.getChildCount(); i++) {
+                View found = cart.vRecyclerView.getChildAt(i).findViewById(id);
+                if (found != null && found.isShown()) {
+                    v[0] = found;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return (TextView) v[0];
     }
 
     /** Opens the cart and a cart line's goods detail page, once its price is there. */

@@ -809,6 +809,11 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                 mView.setAllPrice(prices[1].doubleValue() - storeCoupon,
                         prices[2].doubleValue() + storeCoupon,
                         prices[3].doubleValue());
+                // The group's rule is worked out off the main thread, so its header is redrawn
+                // once the rule is known.
+                if (cartActivity != null && needNotifyActivityItemByActivityType(cartActivity.getActivityType())) {
+                    mView.notifyView(mView.getAdapter().getData().indexOf(cartActivity));
+                }
             }
         });
     }

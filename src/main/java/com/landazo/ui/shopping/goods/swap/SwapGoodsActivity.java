@@ -164,6 +164,8 @@ public class SwapGoodsActivity
             case R.id.cb_goods_chooses:
                 CheckBox checkBox = (CheckBox) view;
                 final GoodsCartBean cartBean = (GoodsCartBean) view.getTag();
+                // The row's goods follows its box, so commit picks it up.
+                cartBean.setCheck(checkBox.isChecked());
                 // A checkbox toggle adds or removes that row's quantity. For example, checking a
                 // row with 3 units raises goodsCheckNum by 3.
                 goodsCheckNum += checkBox.isChecked() ? cartBean.getGoodsNum() : -cartBean.getGoodsNum();
