@@ -49,8 +49,11 @@ public class CartJobsTest extends AppTestBase {
         HomeActivity home = signIn();
         ShoppingCartFragment cart = openCart(home);
         // the cart recommends goods like the ones in it; each row has a cart button
-        View row = waitRow(cart, "板蓝根颗粒");
-        tap(row.findViewById(R.id.iv_cart_put));
+        // its price comes after the row (a progress bar stands in its place until then)
+        View[] row = new View[1];
+        waitFor("the row's price", () -> (row[0] = rowOf(cart.vRecyclerView, "板蓝根颗粒")) != null
+                && row[0].findViewById(R.id.tv_goods_price).getVisibility() == View.VISIBLE);
+        tap(row[0].findViewById(R.id.iv_cart_put));
         AddGoodsToCartDialog dialog = waitDialog(home, AddGoodsToCartDialog.class);
         tap(dialog.tv_goodsNum_add);
         assertEquals("2", dialog.tv_goodsNum_input.getText().toString());
@@ -382,6 +385,7 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("感冒用药满减的最小购买数量3", toast());
         tap(waitRow(cart, "连花清瘟胶囊").findViewById(R.id.tv_trip_days_add));
         waitFor("3 in the stand-in", () -> line("5001", "A3").goodsNum == 3);
+        waitFor("3 on the row", () -> "3".equals(((TextView) waitRow(cart, "连花清瘟胶囊").findViewById(R.id.tv_add_tip_days)).getText().toString()));
         tap(cart.vTvSettlement);
         BillActivity bill = waitNext(home, BillActivity.class);
         assertEquals("A3", bill.billBean.getCartActivityList().get(0).getActivityId());
