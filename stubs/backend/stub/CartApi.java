@@ -280,8 +280,7 @@ public final class CartApi {
                 String ruleId = s(row.get("activityRuleId"));
                 int isHg = row.get("isHg") instanceof Number ? ((Number) row.get("isHg")).intValue() : 0;
                 String saveType = s(row.get("saveType")).replace(".0", "");
-                int isHgPosted = row.get("isHg") instanceof Number ? ((Number) row.get("isHg")).intValue() : 0;
-                if (isHgPosted == 1 && Deals.swapGoods(deals.activity(activityId), goodsId) == null) {
+                if (isHg == 1 && Deals.swapGoods(deals.activity(activityId), goodsId) == null) {
                     // the app does not always name the swap activity: it is the one of the
                     // member's cart whose swap goods this is
                     for (Trade.Line other : before) {
@@ -290,11 +289,12 @@ public final class CartApi {
                         }
                     }
                 }
-                JsonObject[] swap = isHgPosted == 1 ? Deals.swapGoods(deals.activity(activityId), goodsId) : null;
-                if (isHgPosted == 1) {
+                JsonObject a = deals.activity(activityId);
+                JsonObject[] swap = isHg == 1 ? Deals.swapGoods(a, goodsId) : null;
+                if (isHg == 1) {
                     // a swap goods: one of the swap activity's goods, at its swap price, within
                     // the rule's number of swaps
-                    if (swap == null || deals.status(deals.activity(activityId)) != 20) {
+                    if (swap == null || deals.status(a) != 20) {
                         return Reply.fail(400, "换购活动已结束");
                     }
                     int max = (int) n(str(swap[1], "couponSource"));
@@ -306,7 +306,7 @@ public final class CartApi {
                     }
                     for (Map<String, Object> r : rows) {
                         if (r.get("isHg") instanceof Number && ((Number) r.get("isHg")).intValue() == 1
-                                && Deals.swapGoods(deals.activity(activityId), s(r.get("goodsId"))) != null) {
+                                && Deals.swapGoods(a, s(r.get("goodsId"))) != null) {
                             swapped += r.get("goodsNum") instanceof Number ? ((Number) r.get("goodsNum")).intValue() : 0;
                         }
                     }
@@ -314,7 +314,6 @@ public final class CartApi {
                         return Reply.fail(400, "最多换购" + max + "件");
                     }
                 } else if (!activityId.isEmpty()) {
-                    JsonObject a = deals.activity(activityId);
                     if (a == null || !deals.covers(a, goodsId)) {
                         return Reply.fail(400, "活动已结束");
                     }
@@ -331,9 +330,8 @@ public final class CartApi {
                 l.goodsNum = total;
                 l.activityId = activityId;
                 l.activityRuleId = ruleId;
-                l.activityType = activityId.isEmpty() ? 0 : deals.activity(activityId).get("activityType").getAsInt();
+                l.activityType = activityId.isEmpty() ? 0 : a.get("activityType").getAsInt();
                 l.isHg = isHg;
-                JsonObject a = deals.activity(activityId);
                 // a package line costs the package's price, whatever single price was posted
                 l.goodsCartPrice = Deals.isPackage(a) ? Deals.packagePrice(Deals.rule(a, ruleId))
                         : swap != null ? swap[0].get("goodsPrice").getAsDouble()

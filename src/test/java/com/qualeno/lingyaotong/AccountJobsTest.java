@@ -181,7 +181,7 @@ public class AccountJobsTest extends AppTestBase {
     public void changeTheInitialPasswordWhenAsked() {
         LoginActivity login = toLogin();
         signInBySms(login, NEWBIE_MOBILE);
-        ResetPwdActivity reset = await(login, ResetPwdActivity.class);
+        ResetPwdActivity reset = awaitNext(login, ResetPwdActivity.class);
         toastShown("您的密码是初始密码，请修改密码!");
         reset.tvOldPassword.setText("Init1234");
         reset.tvNewPassword.setText("Short12");
@@ -269,7 +269,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(settings.vTvUnlogin);
         waitFor("the confirm dialog", () -> shownDialog(settings, CommonTwoBtnDialog.class) != null);
         tap(shownDialog(settings, CommonTwoBtnDialog.class).vBtnEnter);
-        await(settings, LoginActivity.class);
+        awaitNext(settings, LoginActivity.class);
         assertFalse(AccountDao.getInstance().isLogin());
         assertNull(server.store().session(token));
     }
@@ -286,7 +286,7 @@ public class AccountJobsTest extends AppTestBase {
         QRActivity qr = next(home, QRActivity.class);
         qr.vEtQrCode.setText(pc.qrCodeId);
         tap(qr.vTvConfirm);
-        CodeConfirmLoginActivity confirm = await(qr, CodeConfirmLoginActivity.class);
+        CodeConfirmLoginActivity confirm = awaitNext(qr, CodeConfirmLoginActivity.class);
         assertEquals(AccountApi.QrLogin.SCANNED, pc.state);
         tap(confirm.findViewById(R.id.tv_confirm));
         toastShown("登录成功");
@@ -307,7 +307,7 @@ public class AccountJobsTest extends AppTestBase {
         View[] row = new View[1];
         waitFor("the stores", () -> (row[0] = findText(shops.getWindow().getDecorView(), "示范医药（东区分店）")) != null);
         tap(clickable(row[0]));
-        HomeActivity again = await(shops, HomeActivity.class);
+        HomeActivity again = awaitNext(shops, HomeActivity.class);
         assertEquals("示范医药（东区分店）", fragment(again, HomeFragment.class).tv_company.getText().toString());
         assertEquals("1002", AccountDao.getInstance().getAccountBean().getStoreId());
         assertEquals("1002", server.store().memberByMobile(CHAIN_MOBILE).storeId);
@@ -325,7 +325,7 @@ public class AccountJobsTest extends AppTestBase {
         // 跳过 comes with the countdown on the banner's last page
         waitFor("the skip button", () -> welcome.disposable != null && welcome.tvJumpToHome.getVisibility() == View.VISIBLE);
         tap(welcome.tvJumpToHome);
-        LoginActivity login = await(welcome, LoginActivity.class);
+        LoginActivity login = awaitNext(welcome, LoginActivity.class);
         waitFor("the captcha", () -> login.mPresenter.codeBean != null);
         return login;
     }
@@ -398,12 +398,6 @@ public class AccountJobsTest extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** The started activity, once it is started (after a reply). */
-    static <T extends Activity> T await(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -125,6 +125,12 @@ public abstract class AppTestBase {
         return start(type, intent);
     }
 
+    /** The activity the given one starts, launched for real, once it has started it. */
+    public static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
     /** Signs in on the login screen with the seeded account and the captcha the stand-in issued; returns the home screen. */
     public HomeActivity signIn() {
         LoginActivity login = start(LoginActivity.class, new Intent());

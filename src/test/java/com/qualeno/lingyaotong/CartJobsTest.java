@@ -129,7 +129,7 @@ public class CartJobsTest extends AppTestBase {
         tap(dialog.tv_goodsNum_add);
         tap(dialog.tv_goodsNum_add);
         tap(dialog.vTvToHandleGoods);
-        BillActivity bill = waitNext(detail, BillActivity.class);
+        BillActivity bill = awaitNext(detail, BillActivity.class);
         assertEquals(1, bill.billBean.getCartActivityList().size());
         assertEquals(3, bill.billBean.getGoodsTotalNum());
         waitFor("the goods count", () -> "订单商品（3）".contentEquals(bill.tv_order_num.getText()));
@@ -242,7 +242,7 @@ public class CartJobsTest extends AppTestBase {
         tap(packageRow.findViewById(R.id.cb_activity_package));
         waitFor("the package total", () -> "合计：¥80.0".equals(cart.vTvGoodsPriceAll.getText().toString()));
         tap(cart.vTvSettlement);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         assertEquals(80.0, bill.billBean.getGoodsTotalValue(), 0.001);
     }
 
@@ -303,7 +303,7 @@ public class CartJobsTest extends AppTestBase {
         waitFor("the store promotions", () -> again.vRecyclerView.getChildCount() == 2);
         tap(again.vRecyclerView.getChildAt(0));
         tap(cart.vTvSettlement);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         assertEquals(20.0, bill.billBean.getStoreActivityValue(), 0.001);
         assertEquals("全场满减:已满200.0元，可立减20.0元; ", bill.tv_coupon_actvity_result.getText().toString());
         waitFor("the bill total", () -> "￥217.5".equals(bill.vTvPayShouldMomey.getText().toString()));
@@ -327,7 +327,7 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(14.8, line("5001", "A3").goodsCartPrice, 0.001);
         // "add more" opens the promotion's page
         tap(waitRowView(cart, R.id.tv_to_buy_more));
-        com.landazo.ui.other.WebViewActivity page = waitNext(home, com.landazo.ui.other.WebViewActivity.class);
+        com.landazo.ui.other.WebViewActivity page = awaitNext(home, com.landazo.ui.other.WebViewActivity.class);
         assertEquals("/activity/detail/A3", page.getIntent().getStringExtra("url"));
     }
 
@@ -342,7 +342,7 @@ public class CartJobsTest extends AppTestBase {
         tap(waitRow(cart, "板蓝根颗粒").findViewById(R.id.cb_goods_chooses));
         waitFor("the swap offer", () -> "去换购".equals(waitRowView(cart, R.id.tv_to_hg).getText().toString()));
         tap(waitRowView(cart, R.id.tv_to_hg));
-        SwapGoodsActivity swap = waitNext(home, SwapGoodsActivity.class);
+        SwapGoodsActivity swap = awaitNext(home, SwapGoodsActivity.class);
         assertEquals("已满50元,可换购2件！", swap.vTvSwapRuleTip.getText().toString());
         waitFor("the swap goods", () -> swap.vRvSwapGoods.getChildCount() == 2);
         tap(swap.vRvSwapGoods.getChildAt(0).findViewById(R.id.cb_goods_chooses));
@@ -352,7 +352,7 @@ public class CartJobsTest extends AppTestBase {
         // the swap goods counts once the group's rule is worked out again
         waitFor("the total with the swap goods", () -> cart.vTvGoodsPriceAll.getText().toString().contains("¥112.0"));
         tap(cart.vTvSettlement);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         assertEquals(112.0, bill.billBean.getGoodsTotalValue(), 0.001);
     }
 
@@ -387,7 +387,7 @@ public class CartJobsTest extends AppTestBase {
         waitFor("3 in the stand-in", () -> line("5001", "A3").goodsNum == 3);
         waitFor("3 on the row", () -> "3".equals(((TextView) waitRow(cart, "连花清瘟胶囊").findViewById(R.id.tv_add_tip_days)).getText().toString()));
         tap(cart.vTvSettlement);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         assertEquals("A3", bill.billBean.getCartActivityList().get(0).getActivityId());
     }
 
@@ -401,7 +401,7 @@ public class CartJobsTest extends AppTestBase {
         tap(cart.vTvSettlement);
         SwapGoodsDialog prompt = waitDialog(home, SwapGoodsDialog.class);
         tap(prompt.vTvCancel);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         assertEquals(110.0, bill.billBean.getGoodsTotalValue(), 0.001);
     }
 
@@ -413,7 +413,7 @@ public class CartJobsTest extends AppTestBase {
         ShoppingCartFragment cart = openCart(home);
         tap(waitRow(cart, "布洛芬缓释胶囊").findViewById(R.id.cb_goods_chooses));
         tap(cart.vTvSettlement);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         // the first address, the buyer and the store coupon (满100减10) come preselected
         waitFor("the address", () -> bill.vIvAddressPoi.getText().toString().contains("健康路 1 号"));
         assertEquals("13800000001", bill.vEtBillPhone.getText().toString());
@@ -427,7 +427,7 @@ public class CartJobsTest extends AppTestBase {
         waitFor("the points price", () -> "￥101.0".equals(bill.vTvPayShouldMomey.getText().toString()));
         bill.vEtMark.setText("请下午送");
         tap(bill.tv_commit);
-        PayListActivity pay = waitNext(bill, PayListActivity.class);
+        PayListActivity pay = awaitNext(bill, PayListActivity.class);
         Trade.Order order = Trade.of(server.store()).orders(DEMO).get(0);
         assertEquals(order.orderId, pay.orderId);
         assertEquals(101.0, order.orderValue, 0.001);
@@ -445,15 +445,15 @@ public class CartJobsTest extends AppTestBase {
         waitRow(cart, "奥美拉唑肠溶胶囊");
         tap(cart.vCbAllIn);
         tap(cart.vTvSettlement);
-        BillActivity bill = waitNext(home, BillActivity.class);
+        BillActivity bill = awaitNext(home, BillActivity.class);
         waitFor("the pay modes", () -> bill.recycleViewPayMode.getChildCount() == 2);
         tap(bill.recycleViewPayMode.getChildAt(1));
         tap(bill.tv_commit);
-        BillResultActivity result = waitNext(bill, BillResultActivity.class);
+        BillResultActivity result = awaitNext(bill, BillResultActivity.class);
         assertEquals("对公转账", result.orderResultBean.getPayTypeName());
         View toOrders = waitView(result, R.id.tv_to_order);
         tap(toOrders);
-        waitNext(result, OrderMainActivity.class);
+        awaitNext(result, OrderMainActivity.class);
     }
 
     // ---- helpers ----
@@ -517,7 +517,7 @@ public class CartJobsTest extends AppTestBase {
     static GoodsDetailActivity openDetail(HomeActivity home, String goodsName) {
         ShoppingCartFragment cart = openCart(home);
         tap(waitRow(cart, goodsName).findViewById(R.id.layout_content));
-        GoodsDetailActivity detail = waitNext(home, GoodsDetailActivity.class);
+        GoodsDetailActivity detail = awaitNext(home, GoodsDetailActivity.class);
         waitFor("the goods price", () -> detail.mPresenter.mGoodsBean != null && detail.mPresenter.mGoodsBean.getGoodsPriceBean() != null
                 && detail.vTvGoodsPrice.getText().length() > 0);
         return detail;
@@ -549,13 +549,6 @@ public class CartJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** The activity the given one starts next, launched for real, once it is started. */
-    static <T extends android.app.Activity> T waitNext(android.app.Activity from, Class<T> type) {
-        android.content.Intent[] next = new android.content.Intent[1];
-        waitFor("the " + type.getSimpleName(), () -> (next[0] = org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity()) != null);
-        return next(from, type);
     }
 
     /** The view with this id in the activity, once it is shown. */

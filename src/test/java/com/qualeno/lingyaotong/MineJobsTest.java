@@ -118,12 +118,6 @@ public class MineJobsTest extends AppTestBase {
         return mine;
     }
 
-    /** The next started activity, launched, once it is there. */
-    static <T extends Activity> T nextStarted(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
-    }
-
     /** The intent of the screen the given one started last (for screens of other jobs, checked but not run). */
     static Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -405,7 +399,7 @@ public class MineJobsTest extends AppTestBase {
         waitFor("the second pop-up", () -> "账号安全提醒".contentEquals(dialog.vtvTitle.getText()));
         // cancelling a level-1 message signs out
         dialog.vtvCancel.performClick();
-        nextStarted(home, LoginActivity.class);
+        awaitNext(home, LoginActivity.class);
         assertFalse(AccountDao.getInstance().isLogin());
         assertFalse(popUps.confirmed("2001", second));
     }
@@ -415,7 +409,7 @@ public class MineJobsTest extends AppTestBase {
         AppVersionApi.state(server.store()).publish("1", 2202, "2.2.2", false,
                 "https://download.example/lingyaotong-2.2.2.apk", "修复已知问题");
         HomeActivity home = signIn();
-        UpdateAppActivity update = nextStarted(home, UpdateAppActivity.class);
+        UpdateAppActivity update = awaitNext(home, UpdateAppActivity.class);
         assertEquals("发现新版本", ((TextView) update.findViewById(R.id.tv_update_title)).getText().toString());
         assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
         View later = update.findViewById(R.id.btn_update_cancel);
@@ -440,7 +434,7 @@ public class MineJobsTest extends AppTestBase {
     public void j58_rule_anOfferedUpdateIsNotShownAgainAndTheHomeJobsGoOn() throws Exception {
         AppVersionApi.state(server.store()).publish("1", 2202, "2.2.2", false, "https://download.example/a-2.2.2.apk", "修复已知问题");
         HomeActivity home = signIn();
-        nextStarted(home, UpdateAppActivity.class).findViewById(R.id.btn_update_cancel).performClick();
+        awaitNext(home, UpdateAppActivity.class).findViewById(R.id.btn_update_cancel).performClick();
         // the next launch: the same version is not offered again, and the home advert still comes
         restartWithAdPopUp();
         AppVersionApi.state(server.store()).publish("1", 2202, "2.2.2", false, "https://download.example/a-2.2.2.apk", "修复已知问题");
@@ -453,11 +447,11 @@ public class MineJobsTest extends AppTestBase {
     @Test
     public void j58_rule_aForcedUpdateShowsEachTimeAndStays() {
         AppVersionApi.state(server.store()).publish("1", 2203, "2.2.3", true, "https://download.example/a-2.2.3.apk", "必须更新");
-        UpdateAppActivity update = nextStarted(signIn(), UpdateAppActivity.class);
+        UpdateAppActivity update = awaitNext(signIn(), UpdateAppActivity.class);
         assertEquals(View.GONE, update.findViewById(R.id.btn_update_cancel).getVisibility());
         update.onBackPressed();
         assertFalse(update.isFinishing());
-        nextStarted(reopenHome(), UpdateAppActivity.class);
+        awaitNext(reopenHome(), UpdateAppActivity.class);
     }
 
     @Test

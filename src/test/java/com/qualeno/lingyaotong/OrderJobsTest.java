@@ -1,7 +1,6 @@
 package com.qualeno.lingyaotong;
 
 import static com.qualeno.lingyaotong.CartJobsTest.waitDialog;
-import static com.qualeno.lingyaotong.CartJobsTest.waitNext;
 import static com.qualeno.lingyaotong.CartJobsTest.waitView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +48,7 @@ public class OrderJobsTest extends AppTestBase {
     public void j37_payOnlineStaysUnpaid() throws Exception {
         OrderMainActivity orders = openOrders(R.id.layout_order_wait_pay);
         tap(waitOrderRow(orders, 1, "SN9004").findViewById(R.id.tv_order_buy));
-        PayListActivity pay = waitNext(orders, PayListActivity.class);
+        PayListActivity pay = awaitNext(orders, PayListActivity.class);
         waitFor("the order total", () -> "￥33.0".equals(pay.tv_order_price.getText().toString()));
         tap(pay.findViewById(R.id.tv_pay));
         assertEquals("请先选择付款方式", toast());
@@ -81,7 +80,7 @@ public class OrderJobsTest extends AppTestBase {
         TextView buy = waitOrderRow(orders, 1, "SN9005").findViewById(R.id.tv_order_buy);
         assertEquals("去转账", buy.getText().toString());
         tap(buy);
-        WebViewActivity web = waitNext(orders, WebViewActivity.class);
+        WebViewActivity web = awaitNext(orders, WebViewActivity.class);
         assertEquals("/transferAccounts?orderId=O9005", web.getIntent().getStringExtra("url"));
     }
 
@@ -98,7 +97,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("确认收货", ((TextView) shipped.findViewById(R.id.tv_order_cancel)).getText().toString());
         assertEquals(1, ((OrderFragment.OrderAdapter) list(orders, 3).getAdapter()).getData().size());
         tap(shipped);
-        OrderDetailActivity detail = waitNext(orders, OrderDetailActivity.class);
+        OrderDetailActivity detail = awaitNext(orders, OrderDetailActivity.class);
         assertEquals("O9001", detail.orderId);
     }
 
@@ -169,7 +168,7 @@ public class OrderJobsTest extends AppTestBase {
     public void j44_j45_lineDeliveriesAndReturn() throws Exception {
         OrderDetailActivity detail = openDetail(R.id.layout_order_wait_get, 3, "SN9001");
         tap(waitDetailRow(detail, "奥美拉唑肠溶胶囊").findViewById(R.id.tv_goods_detail));
-        OrderGoodsDetailActivity lineDetail = waitNext(detail, OrderGoodsDetailActivity.class);
+        OrderGoodsDetailActivity lineDetail = awaitNext(detail, OrderGoodsDetailActivity.class);
         TextView first = (TextView) waitText(lineDetail, "发货单号：D9001");
         View row = (View) first.getParent();
         assertEquals("x6", ((TextView) row.findViewById(R.id.tv_delivery_num)).getText().toString());
@@ -229,13 +228,13 @@ public class OrderJobsTest extends AppTestBase {
         View[] entry = new View[1];
         waitFor("the order card", () -> (entry[0] = mine[0].getView().findViewById(entryId)) != null && entry[0].isShown());
         tap(entry[0]);
-        return waitNext(home, OrderMainActivity.class);
+        return awaitNext(home, OrderMainActivity.class);
     }
 
     OrderDetailActivity openDetail(int entryId, int tab, String orderSn) {
         OrderMainActivity orders = openOrders(entryId);
         tap(waitOrderRow(orders, tab, orderSn).findViewById(R.id.iv_arrow));
-        return waitNext(orders, OrderDetailActivity.class);
+        return awaitNext(orders, OrderDetailActivity.class);
     }
 
     /** The order list of a tab (its fragment's list), once the tab's fragment is there. */
