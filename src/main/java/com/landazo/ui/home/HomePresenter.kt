@@ -145,7 +145,7 @@ class HomePresenter:HomeContract.Presenter(){
             .subscribe(object :NetSingleObserver<BaseResponse<Int>>(){
                 override fun onSuccess(response: BaseResponse<Int>) {
                     if (response.code==200){
-                        AccountDao.getInstance().cartCount=response.data!!
+                        AccountDao.getInstance().setCartCount(response.data)
                         mView.setCartCount(response.data!!)
                     }
                 }
@@ -158,7 +158,7 @@ class HomePresenter:HomeContract.Presenter(){
             .subscribe(object :NetSingleObserver<BaseResponse<Int>>(){
                 override fun onSuccess(response: BaseResponse<Int>) {
                     if (response.code==200){
-                        AccountDao.getInstance().cartCount=response.data!!
+                        AccountDao.getInstance().setCartCount(response.data)
                         mView.setCartCount(response.data!!)
                     }
                 }
