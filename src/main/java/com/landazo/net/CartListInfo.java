@@ -524,10 +524,10 @@ public class CartListInfo {
                         // For a package line, every package item's price is multiplied by this
                         // line's quantity, e.g. items at 30 and 20 with quantity 2 add 100.
                         for (GoodsCartBean rule : getActivity().getActivityRule().getRuleGoodsList()) {
-                            totalPrice += rule.getPackagePrice() * goodsCartBean.getGoodsNum();
+                            totalPrice = addTimes(totalPrice, rule.getPackagePrice(), goodsCartBean.getGoodsNum());
                         }
                     } else {
-                        totalPrice += goodsCartBean.getGoodsPrice() * goodsCartBean.getGoodsNum();
+                        totalPrice = addTimes(totalPrice, goodsCartBean.getGoodsPrice(), goodsCartBean.getGoodsNum());
                     }
                 }
             }
@@ -538,8 +538,8 @@ public class CartListInfo {
                 // A rule is met: hg lines are added at full price to both totals.
                 if (getCheckRulePosition() > -1) {
                     for (GoodsCartBean cartBean : hgList) {
-                        totalPrice += cartBean.getGoodsPrice() * cartBean.getGoodsNum();
-                        discountPrice += cartBean.getGoodsPrice() * cartBean.getGoodsNum();
+                        totalPrice = addTimes(totalPrice, cartBean.getGoodsPrice(), cartBean.getGoodsNum());
+                        discountPrice = addTimes(discountPrice, cartBean.getGoodsPrice(), cartBean.getGoodsNum());
                     }
                 } else {
                     // No rule is met: hg lines are dropped, and their cart IDs are joined with
@@ -560,6 +560,11 @@ public class CartListInfo {
                 }
             }
             return mCheckPrice = new double[]{totalPrice, discountPrice};
+        }
+
+        /** sum + price × num, summed exactly in decimal: 3 × 12.6 + 2 × 13.2 gives 64.2. */
+        private static double addTimes(double sum, double price, int num) {
+            return new BigDecimal(Double.toString(sum)).add(new BigDecimal(Double.toString(price)).multiply(new BigDecimal(num))).doubleValue();
         }
 
         @Override

@@ -806,8 +806,8 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                 // The store discount moves from the total to the reduction. For example, a total
                 // of 100 with a store discount of 10 shows 90, and the reduction grows by 10.
                 double storeCoupon = handleStoreActivity(prices[0]);
-                mView.setAllPrice(prices[1].doubleValue() - storeCoupon,
-                        prices[2].doubleValue() + storeCoupon,
+                mView.setAllPrice(prices[1].subtract(new BigDecimal(Double.toString(storeCoupon))).doubleValue(),
+                        prices[2].add(new BigDecimal(Double.toString(storeCoupon))).doubleValue(),
                         prices[3].doubleValue());
                 // The group's rule is worked out off the main thread, so its header is redrawn
                 // once the rule is known.
