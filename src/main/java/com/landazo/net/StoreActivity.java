@@ -176,9 +176,9 @@ public class StoreActivity implements Parcelable {
 				if(limitType < 2){
 					// Below limitType 2, the figure shown is applications times the threshold. For
 					// example, 2 applications of a 100 threshold show 200.0.
-					checkRuleInfo = "已购"+( discountNum * itemSize )+"元，"+(activityType == 140 ? "返现" : "可立减") + (price - couponNum) +"元";
+					checkRuleInfo = "已购"+( discountNum * itemSize )+"元，"+(activityType == 140 ? "返现" : "可立减") + couponNum +"元";
 				}else{
-					checkRuleInfo = "数量已购"+( discountNum  )+"个，"+(activityType == 140 ? "返现" : "可立减")+ (price - couponNum)+"元";
+					checkRuleInfo = "数量已购"+( discountNum  )+"个，"+(activityType == 140 ? "返现" : "可立减")+ couponNum+"元";
 				}
 				return couponNum;
 			}
