@@ -137,6 +137,10 @@ public class HomeActivity extends BaseFragmentActivity<HomePresenter> implements
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        if (intent.getIntExtra("tab", TAB_HOME) == TAB_CART) {
+            // brought up on the cart tab (after goods were put in the cart elsewhere): the cart reloads
+            EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Request_Cart_List));
+        }
         changeTab(intent.getIntExtra("tab", TAB_HOME));
     }
 
