@@ -332,10 +332,11 @@ public final class CartApi {
                 l.activityRuleId = ruleId;
                 l.activityType = activityId.isEmpty() ? 0 : a.get("activityType").getAsInt();
                 l.isHg = isHg;
-                // a package line costs the package's price, whatever single price was posted
+                // priced by the backend, whatever price was posted (the app's estimate after a
+                // coupon): the package's price, the swap price, or the goods' (promotion) price
                 l.goodsCartPrice = Deals.isPackage(a) ? Deals.packagePrice(Deals.rule(a, ruleId))
                         : swap != null ? swap[0].get("goodsPrice").getAsDouble()
-                        : ((Number) row.get("goodsPrice")).doubleValue();
+                        : deals.price(goodsId, activityId);
                 cartIds.add(l.cartId);
             }
         }

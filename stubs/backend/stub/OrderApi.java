@@ -473,10 +473,11 @@ public final class OrderApi {
         b.put("paymentState", o.paymentState);
         b.put("paymentStateName", o.paymentState == 1 ? "已支付" : "未支付");
         b.put("goodsAmount", o.goodsTotalValue);
-        b.put("orderAmount", o.orderValue);
+        // the goods total and the reductions (goods and store promotions, coupon); orderTotalPrice is what is paid
+        b.put("orderAmount", o.goodsTotalValue);
         b.put("orderTotalPrice", o.orderValue);
         b.put("pointAmount", o.pointValue);
-        b.put("activityAmount", o.activityValue);
+        b.put("activityAmount", Trade.money(o.activityValue + o.storeActivityValue));
         b.put("couponAmount", o.storeCouponValue);
         b.put("storeActivityAmount", o.storeActivityValue);
         b.put("storeCouponAmount", o.storeCouponValue);

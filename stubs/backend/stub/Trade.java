@@ -309,7 +309,7 @@ public final class Trade {
 
     // ---- records ----
 
-    /** A cart line. goodsCartPrice is the price posted when it was added. */
+    /** A cart line. goodsCartPrice is the line's price (the goods' own, or its promotion's) when it was added. */
     public static final class Line {
         public String cartId;
         public String memberId;
