@@ -24,6 +24,7 @@ import com.landazo.dialog.InputPointDialog;
 import com.landazo.ui.bill.BillActivity;
 import com.landazo.ui.goods.detail.GoodsDetailActivity;
 import com.landazo.ui.bill.result.BillResultActivity;
+import com.landazo.ui.order.detail.OrderDetailActivity;
 import com.landazo.ui.order.main.OrderMainActivity;
 import com.landazo.ui.pay.PayListActivity;
 import com.landazo.dialog.UploadCartCountDialog;
@@ -84,6 +85,7 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(6, line("5002", "A1").goodsNum);
         assertEquals(7.9, line("5002", "A1").goodsCartPrice, 0.001);
         assertEquals(4, line("5002", "").goodsNum);
+        waitFor("the page's cart badge", () -> MineJobsTest.badge(detail.tv_to_cart) == 2);
     }
 
     @Test
@@ -120,9 +122,9 @@ public class CartJobsTest extends AppTestBase {
 
     @Test
     public void j22_buyNow() throws Exception {
-        put("5002", 4);
+        put("5004", 1);
         HomeActivity home = signIn();
-        GoodsDetailActivity detail = openDetail(home, "布洛芬缓释胶囊");
+        GoodsDetailActivity detail = openDetail(home, "奥美拉唑肠溶胶囊");
         tap(detail.vTvGoodsHanddleRight);
         AddGoodsToCartDialog dialog = waitDialog(detail, AddGoodsToCartDialog.class);
         assertEquals("立即购买", dialog.vTvToHandleGoods.getText().toString());
@@ -133,6 +135,9 @@ public class CartJobsTest extends AppTestBase {
         assertEquals(1, bill.billBean.getCartActivityList().size());
         assertEquals(3, bill.billBean.getGoodsTotalNum());
         waitFor("the goods count", () -> "订单商品（3）".contentEquals(bill.tv_order_num.getText()));
+        // the line at the goods' price (not the app's estimate after a coupon), and 应付 its sum
+        waitFor("the line's price", () -> findText(bill.getWindow().getDecorView(), "12.6") != null);
+        waitFor("the bill total", () -> "￥37.8".equals(bill.vTvPayShouldMomey.getText().toString()));
     }
 
     // ---- J23 apply for purchase permission, J24 ask to be told when goods arrive ----
@@ -187,12 +192,17 @@ public class CartJobsTest extends AppTestBase {
 
     @Test
     public void j30_viewCart() throws Exception {
-        put("5002", 4);
+        put("5004", 3);
+        put("5009", 2);
+        put("5010", 4);
         put("5003", 10);
         HomeActivity home = signIn();
         ShoppingCartFragment cart = openCart(home);
-        View plain = waitRow(cart, "布洛芬缓释胶囊");
-        assertEquals("4", ((TextView) plain.findViewById(R.id.tv_add_tip_days)).getText().toString());
+        View plain = waitRow(cart, "奥美拉唑肠溶胶囊");
+        assertEquals("3", ((TextView) plain.findViewById(R.id.tv_add_tip_days)).getText().toString());
+        // 3 × 12.6 + 2 × 13.2 + 4 × 15.8, summed exactly
+        tap(cart.vCbAllIn);
+        waitFor("the total", () -> "合计：¥127.4".equals(cart.vTvGoodsPriceAll.getText().toString()));
         // goods out of stock stay in the cart as invalid lines
         View invalid = waitRow(cart, "对乙酰氨基酚片");
         assertEquals(View.VISIBLE, invalid.findViewById(R.id.tv_goods_invalid).getVisibility());
@@ -291,7 +301,7 @@ public class CartJobsTest extends AppTestBase {
         // the first store promotion (满200减20) applies to the checked 237.5
         waitFor("the reduced total", () -> "合计：¥217.5".equals(cart.vTvGoodsPriceAll.getText().toString()));
         assertEquals("已节省：¥20.0", cart.vTvGoodsPriceEconomize.getText().toString());
-        assertTrue(cart.vTvGoodsActivityContent.getText().toString().startsWith("全场满200减20"));
+        assertEquals("全场满200减20   已购200.0元，可立减20.0元", cart.vTvGoodsActivityContent.getText().toString());
         tap(cart.vTvActivityType);
         CommonChooseDialog choose = waitDialog(home, CommonChooseDialog.class);
         waitFor("the store promotions", () -> choose.vRecyclerView.getChildCount() == 2);
@@ -439,7 +449,7 @@ public class CartJobsTest extends AppTestBase {
 
     @Test
     public void j36_transferOrderResult() throws Exception {
-        put("5004", 2);
+        put("5004", 20);
         HomeActivity home = signIn();
         ShoppingCartFragment cart = openCart(home);
         waitRow(cart, "奥美拉唑肠溶胶囊");
@@ -453,7 +463,14 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("对公转账", result.orderResultBean.getPayTypeName());
         View toOrders = waitView(result, R.id.tv_to_order);
         tap(toOrders);
-        awaitNext(result, OrderMainActivity.class);
+        OrderMainActivity orders = awaitNext(result, OrderMainActivity.class);
+        // the order's price details: 252.0 of goods, 20.0 off by 满200减20 (232.0 paid)
+        tap(OrderJobsTest.waitOrderRow(orders, 0, Trade.of(server.store()).orders(DEMO).get(0).orderSn).findViewById(R.id.iv_arrow));
+        OrderDetailActivity detail = awaitNext(orders, OrderDetailActivity.class);
+        waitFor("the paid amount", () -> "需付款：￥232.0".contentEquals(detail.tv_pay_amount.getText()));
+        tap(detail.tvGoodsPriceInfo);
+        waitFor("the price details", () -> OrderJobsTest.popupShows("￥252.0") && OrderJobsTest.popupShows("活动优惠")
+                && OrderJobsTest.popupShows("￥20.0"));
     }
 
     // ---- helpers ----

@@ -41,6 +41,7 @@ import com.landazo.ui.mine.main.MineFragment;
 import com.landazo.ui.mine.message.NotificationFragment;
 import com.landazo.ui.mine.message.list.NotificationTabActivity;
 import com.landazo.ui.mine.message.list.NotifyListFragment;
+import com.landazo.ui.order.detail.OrderDetailActivity;
 import com.landazo.ui.order.main.OrderMainActivity;
 import com.landazo.ui.other.SettingActivity;
 import com.landazo.ui.other.WebViewActivity;
@@ -383,6 +384,28 @@ public class MineJobsTest extends AppTestBase {
             }
             return false;
         });
+    }
+
+    @Test
+    public void j56_orderAndPromotionNoticesOpenTheirPages() {
+        HomeActivity home = signIn();
+        home.rbMessage.performClick();
+        NotificationFragment centre = shown(home, NotificationFragment.class);
+        waitFor("the categories", () -> centre.mAdapter.getData().size() == 3);
+        NotificationTabActivity orders = tapFirstMessage(home, centre, 0, "您的订单已发货，请注意查收。");
+        assertEquals("O9001", started(orders, OrderDetailActivity.class).getStringExtra("orderId"));
+        NotificationTabActivity promotions = tapFirstMessage(home, centre, 1, "感冒用药满 100 减 10。");
+        assertEquals("/activity/detail/A3", started(promotions, WebViewActivity.class).getStringExtra("url"));
+    }
+
+    /** Opens a message category and taps its first unread message once it shows; returns the category's page. */
+    static NotificationTabActivity tapFirstMessage(HomeActivity home, NotificationFragment centre, int category, String content) {
+        row(centre.getRecyclerView(), category).performClick();
+        NotificationTabActivity tabs = next(home, NotificationTabActivity.class);
+        NotifyListFragment unread = shown(tabs, NotifyListFragment.class);
+        waitFor("the message", () -> findText(unread.getView(), content) != null);
+        row(unread.vRecyclerView, 0).performClick();
+        return tabs;
     }
 
     @Test

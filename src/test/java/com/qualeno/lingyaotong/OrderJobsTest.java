@@ -29,6 +29,7 @@ import com.landazo.ui.order.main.OrderFragment;
 import com.landazo.ui.order.main.OrderMainActivity;
 import com.landazo.ui.other.WebViewActivity;
 import com.landazo.ui.pay.PayListActivity;
+import com.landazo.ui.shopping.cart.ShoppingCartFragment;
 
 import org.junit.Test;
 
@@ -41,6 +42,8 @@ import backend.stub.Trade;
  */
 public class OrderJobsTest extends AppTestBase {
     static final String DEMO = "2001";
+    /** The home screen that openOrders signed in to. */
+    HomeActivity home;
 
     // ---- J37 pay online ----
 
@@ -146,12 +149,17 @@ public class OrderJobsTest extends AppTestBase {
     @Test
     public void j43_buyOrderAgain() throws Exception {
         OrderMainActivity orders = openOrders(R.id.tv_order_finish);
+        ShoppingCartFragment cart = CartJobsTest.openCart(home);
+        waitFor("the empty cart", () -> findText(cart.getView(), "您的购物车空空如也") != null);
         tap(waitOrderRow(orders, 4, "SN9002").findViewById(R.id.tv_order_buy));
         waitFor("the added toast", () -> "加入购物车成功".equals(toast()));
-        Intent home = shadowOf(orders).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(3, home.getIntExtra("tab", -1));
+        Intent toCart = shadowOf(orders).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), toCart.getComponent().getClassName());
+        assertEquals(3, toCart.getIntExtra("tab", -1));
         assertEquals(20, cartLine("5011").goodsNum);
+        // brought up on the cart tab, the home screen shows the cart with the order's goods
+        home.onNewIntent(toCart);
+        CartJobsTest.waitRow(cart, "维生素C片");
     }
 
     @Test
@@ -214,7 +222,7 @@ public class OrderJobsTest extends AppTestBase {
 
     /** Signs in, opens the mine tab and taps an entry of its order card. */
     OrderMainActivity openOrders(int entryId) {
-        HomeActivity home = signIn();
+        home = signIn();
         tap(home.rbMine);
         MineFragment[] mine = new MineFragment[1];
         waitFor("the mine tab", () -> {
