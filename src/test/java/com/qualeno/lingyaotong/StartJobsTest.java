@@ -1,6 +1,7 @@
 package com.qualeno.lingyaotong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +64,10 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void j02_bannerThenSkipToLoginOrCountdownToHome() {
         WelComeActivity welcome = launch();
-        tap(agreement(welcome).vBtnEnter);
+        // until the banner arrives (nothing has run on the main looper since this click) 跳过 is not offered: a tap
+        // then would find no countdown to cancel
+        agreement(welcome).vBtnEnter.performClick();
+        assertFalse(welcome.tvJumpToHome.isShown());
         waitFor("the launch banner", () -> welcome.vBannerView.getVisibility() == View.VISIBLE);
         assertTrue(welcome.vBannerView.getData().size() > 0);
         // the skip button comes with the countdown on the banner's last page
