@@ -1,5 +1,7 @@
 package app.ui.resources;
 
+import com.qualeno.lingyaotong.R;
+
 /**
  * Attribute id arrays used for styled attribute lookups.
  */
@@ -21,9 +23,8 @@ public final class ThemeAttrs {
 
     public static final int[] iconAttrs = {2130969347};
 
-    public static final int[] pickerAttrs = {2130969380, 2130969381, 2130969382, 2130969383, 2130969384, 2130969385, 2130969386,
-            2130969387, 2130969388, 2130969389, 2130969390, 2130969391, 2130969392, 2130969393, 2130969394, 2130969395,
-            2130969396, 2130969397, 2130969398, 2130969399};
+    /** SettingView's attributes (res/values/attrs.xml declares them in the order it reads them). */
+    public static final int[] pickerAttrs = R.styleable.SettingView;
 
     public static final int[] sliderAttrs = {2130969030, 2130969136, 2130969400};
 
@@ -52,5 +53,6 @@ public final class ThemeAttrs {
             2130969448, 2130969449, 2130969450, 2130969451, 2130969452, 2130969453, 2130969454, 2130969455, 2130969456,
             2130969457, 2130969458, 2130969459, 2130969460, 2130969461, 2130969462, 2130969463, 2130969464, 2130969465};
 
-    public static final int[] toolbarAttrs = {2130969577, 2130969578, 2130969579, 2130969580, 2130969581, 2130969582};
+    /** TopBar's attributes (res/values/attrs.xml declares them in the order it reads them). */
+    public static final int[] toolbarAttrs = R.styleable.TopBar;
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -50,6 +53,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import app.utils.AppUtils;
 
 import backend.stub.AccountApi;
 import backend.stub.Store;
@@ -156,6 +161,7 @@ public class AccountJobsTest extends AppTestBase {
         SettingActivity settings = toSettings(signInFromStart());
         tap(settings.vTvAccountSecurity);
         SaveActivity save = next(settings, SaveActivity.class);
+        assertEquals("修改密码", save.nnvChangePwd.tvName.getText().toString());
         tap(save.nnvChangePwd);
         ChangeAccountSaveActivity change = next(save, ChangeAccountSaveActivity.class);
         change.tvChangeOne.setText("Demo1234");
@@ -207,6 +213,7 @@ public class AccountJobsTest extends AppTestBase {
         SettingActivity settings = toSettings(signInFromStart());
         tap(settings.vTvAccountSecurity);
         SaveActivity save = next(settings, SaveActivity.class);
+        assertEquals("手机号", save.nnvPhone.tvName.getText().toString());
         assertEquals(DEMO_MOBILE, save.nnvPhone.tvValue.getText().toString());
         tap(save.nnvPhone);
         ChangeAccountSaveActivity change = next(save, ChangeAccountSaveActivity.class);
@@ -222,6 +229,10 @@ public class AccountJobsTest extends AppTestBase {
         toastShown("绑定成功");
         assertEquals(phone, server.store().memberByAccount("demo").memberMobile);
         assertEquals(phone, AccountDao.getInstance().getMemberInfoBean().getMemberMobile());
+        // 账号安全's top bar goes back by its navigation (back) icon
+        assertEquals("账号安全", save.topBar.middleText.getText().toString());
+        tap(navigationButton(save.topBar));
+        assertTrue(save.isFinishing());
     }
 
     /** J09: 设置 → 个人信息: gender, birthday, e-mail, avatar from the gallery → 提交. */
@@ -230,6 +241,14 @@ public class AccountJobsTest extends AppTestBase {
         SettingActivity settings = toSettings(signInFromStart());
         tap(settings.vLayoutUserInfo);
         PersonalInfoActivity info = next(settings, PersonalInfoActivity.class);
+        // each row shows its label beside the signed-in member's value; the e-mail is an edit field
+        Store.Member m = server.store().memberByAccount("demo");
+        String[] shown = {"账号", m.memberName, "姓名", m.memberTruename, "性别", "男", "手机号", m.memberMobile,
+                "生日", AppUtils.formatDate(m.memberBirthday), "邮箱", m.memberEmail};
+        for (String text : shown) {
+            assertNotNull(text, findText(info.getWindow().getDecorView(), text));
+        }
+        assertTrue(info.sv_person_email.getEditText().isShown());
         tap(info.sv_person_gender);
         pick(info, "女");
         tap(info.sv_person_birthday);
@@ -249,7 +268,7 @@ public class AccountJobsTest extends AppTestBase {
         waitFor("the uploaded avatar", () -> info.mIconPath != null && info.mIconPath.startsWith("avatar/"));
         tap(info.tvCommit);
         toastShown("修改成功");
-        Store.Member m = server.store().memberByAccount("demo");
+        m = server.store().memberByAccount("demo");
         Calendar birthday = Calendar.getInstance();
         birthday.clear();
         birthday.set(1992, Calendar.MAY, 20);
@@ -389,6 +408,16 @@ public class AccountJobsTest extends AppTestBase {
             return d != null && (row[0] = findText(d.getDialog().getWindow().getDecorView(), text)) != null;
         });
         tap(clickable(row[0]));
+    }
+
+    /** The back (navigation) button of a top bar. */
+    static View navigationButton(Toolbar bar) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                return bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
     }
 
     /** The view itself or the nearest parent that takes taps (a list row). */

@@ -26,8 +26,9 @@ public class BarUtils {
 
     /**
      * The status bar turns transparent and a view of status-bar height at the top of the decor view
-     * shows the drawable behind it. The content stays below the status bar. A later call replaces
-     * the drawable.
+     * shows the drawable behind it. The window lays out under the status bar and the content is
+     * padded by its height, so the content stays below it (where the system gives no inset too). A
+     * later call replaces the drawable.
      */
     public static void setStatusBarDrawable(Activity activity, Drawable drawable) {
         Window window = activity.getWindow();
@@ -35,6 +36,8 @@ public class BarUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         ViewGroup decorView = (ViewGroup) window.getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.findViewById(android.R.id.content).setPadding(0, getStatusBarHeight(), 0, 0);
         View statusBarView = decorView.findViewWithTag(TAG_STATUS_BAR_DRAWABLE);
         if (statusBarView == null) {
             statusBarView = new View(activity);
