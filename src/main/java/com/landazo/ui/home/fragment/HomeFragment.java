@@ -174,9 +174,8 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
         }
       int alpha = 0;
       // Alpha 0 makes the toolbar background fully transparent. The layout must give the toolbar a
-      // background, or getBackground() returns null. mutate(): a colour background shares its state with
-      // every background of the same colour, which would all turn transparent too.
-      layout_toolbar.getBackground().mutate().setAlpha(alpha);
+      // background, or getBackground() returns null.
+      layout_toolbar.getBackground().setAlpha(alpha);
         //透明度控制 0-255
     }
     private void initSwipe() {
