@@ -91,6 +91,13 @@ public final class StubServer {
     }
 
     /**
+     * The image host the app's pictures load from (its setting app.imageHost), ending with "/".
+     */
+    public String imageHost() {
+        return baseUrl() + Pictures.FOLDER;
+    }
+
+    /**
      * The data, for tests (e.g. the pending captcha or SMS code).
      */
     public Store store() {
@@ -109,6 +116,10 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         String what = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+        if (what.startsWith("GET /" + Pictures.FOLDER)) {
+            Pictures.send(ex, store, Router.normalize(what.substring(("GET /" + Pictures.FOLDER).length())));
+            return;
+        }
         try {
             Req req = new Req(ex.getRequestMethod(), ex.getRequestURI().getPath(),
                     ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), ex.getRequestBody());

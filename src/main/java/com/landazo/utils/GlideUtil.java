@@ -21,9 +21,9 @@ import java.io.File;
 public class GlideUtil {
 
     /**
-     * 图片服务器地址，与启动页广告图所用的相同
+     * 图片服务器地址（以 "/" 结尾），启动页广告图与头像也用它。取系统属性 app.imageHost，默认下面的地址
      */
-    public static final String IMAGE_HOST = "https://minio.example/b2b3/";
+    public static String IMAGE_HOST = System.getProperty("app.imageHost", "https://minio.example/b2b3/");
 
     private static final GlideUtil INSTANCE = new GlideUtil();
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.landazo.constant.AccountDao;
 import com.landazo.ui.home.HomeActivity;
 import com.landazo.ui.mine.account.login.LoginActivity;
+import com.landazo.utils.GlideUtil;
 import com.lib.base.net.ApiFactory;
 import com.lib.base.net.base.RequestEngineHelper;
 
@@ -53,6 +54,7 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         server = StubServer.start(0, Paths.get(StubServer.DEFAULT_SEED));
         RequestEngineHelper.BASE_URL = server.baseUrl();
+        GlideUtil.IMAGE_HOST = server.imageHost();
         ApiFactory.api = null;
         // the app's singletons outlive one test: start each signed out
         AccountDao.getInstance().setAccountBean(null);

@@ -91,6 +91,7 @@ public class BrowsingJobsTest extends AppTestBase {
         waitFor("the trade-fair adverts", () -> findText(home.layoutContent, "品牌专场") != null);
         waitFor("the tab-bar button", () -> activity.vLayoutMidBtn.getVisibility() == View.VISIBLE
                 && "秒杀".contentEquals(activity.vTvActivityName.getText()));
+        waitFor("the header's picture", () -> home.iv_head_bg.getDrawable() != null);
         Screens.screenshot(activity, null, "j13-home");
 
         View before = home.layoutContent.getChildAt(0);

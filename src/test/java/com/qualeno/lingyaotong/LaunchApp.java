@@ -3,6 +3,7 @@ package com.qualeno.lingyaotong;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.landazo.dialog.CommonTwoBtnDialog;
 import com.landazo.ui.home.HomeActivity;
@@ -30,6 +31,7 @@ public class LaunchApp extends AppTestBase {
         Screens.screenshot(welcome, agreement.getDialog(), "1-agreement");
         agreement.vBtnEnter.performClick();
         waitFor("the launch banner", () -> welcome.vBannerView.getVisibility() == android.view.View.VISIBLE);
+        waitFor("the banner's picture", () -> ((ImageView) welcome.vBannerView.findViewById(R.id.banner_image)).getDrawable() != null);
         Screens.screenshot(welcome, null, "2-banner");
         // the countdown ends on the login screen, since nobody is signed in yet
         Intent[] login = new Intent[1];

@@ -25,6 +25,7 @@ import com.landazo.constant.AccountDao;
 import com.landazo.dialog.CommonTwoBtnDialog;
 import com.landazo.ui.mine.account.SaveActivity;
 import com.landazo.ui.mine.account.info.PersonalInfoActivity;
+import com.landazo.utils.GlideUtil;
 import com.landazo.utils.OperationUtils;
 import com.landazo.utils.RxUtil;
 import com.landazo.view.CircleImageView;
@@ -140,9 +141,9 @@ public class SettingActivity extends BaseMvpActivity {
         tv_user_name.setText(AccountDao.getInstance().getAccountBean().getUserName());
         if (AccountDao.getInstance().getMemberInfoBean() != null) {
 
-            // The avatar URL is the fixed base plus the member's avatar path. Without member info
+            // The avatar URL is the image host plus the member's avatar path. Without member info
             // the layout's own image stays, and a failed load shows R.mipmap.user.
-            Glide.with(getContext()).load("https://minio.pharmacy-portal.example/b2b3/" + AccountDao.getInstance().getMemberInfoBean().getMemberAvatar())
+            Glide.with(getContext()).load(GlideUtil.IMAGE_HOST + AccountDao.getInstance().getMemberInfoBean().getMemberAvatar())
 
                     .error(R.mipmap.user).placeholder(R.mipmap.user).into(vTvUserIcon);
         }

@@ -30,6 +30,7 @@ import com.landazo.dialog.CommonTwoBtnDialog;
 import com.landazo.module.NoticeBean;
 import com.landazo.module.TemplatesStoreInfo;
 import com.landazo.net.BannerBean;
+import com.landazo.utils.GlideUtil;
 import com.landazo.utils.OperationUtils;
 import com.landazo.utils.RxUtil;
 import com.landazo.utils.SpOtherUtils;
@@ -61,8 +62,8 @@ public class WelComeActivity extends BaseMvpActivity {
     public RelativeLayout layoutAd;
 
     /**
-     * Loads each banner image from a fixed host prefix joined with getResUrl(), so resUrl must be
-     * a path relative to that prefix.
+     * Loads each banner image from the image host (GlideUtil.IMAGE_HOST) joined with getResUrl(), so
+     * resUrl must be a path relative to that host.
      */
     public static class BannerAdapter extends BaseBannerAdapter<BannerBean> {
         @Override
@@ -70,7 +71,7 @@ public class WelComeActivity extends BaseMvpActivity {
         public void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
             ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
             Glide.with(imageView)
-                    .load("https://minio.example/b2b3/" + data.getResUrl())
+                    .load(GlideUtil.IMAGE_HOST + data.getResUrl())
                     .into(imageView);
         }
 

@@ -34,6 +34,7 @@ import com.landazo.dialog.ChooseDateDialog;
 import com.landazo.dialog.RadioGroupDialog;
 import com.landazo.net.MemberInfoBean;
 import com.landazo.utils.FileUtils;
+import com.landazo.utils.GlideUtil;
 import com.landazo.utils.OperationUtils;
 import com.landazo.utils.RxUtil;
 import com.landazo.view.CircleImageView;
@@ -169,9 +170,9 @@ public class PersonalInfoActivity extends BaseMvpActivity {
     }
 
     public void loadUserIcon() {
-        // mIconPath is a relative key appended to the storage base. When loading fails, the
+        // mIconPath is a relative key appended to the image host. When loading fails, the
         // default user image is shown.
-        Glide.with(getContext()).load("https://minio.shop.example/b2b3/" + mIconPath).error(R.mipmap.user).placeholder(R.mipmap.user).into(vTvUserIcon);
+        Glide.with(getContext()).load(GlideUtil.IMAGE_HOST + mIconPath).error(R.mipmap.user).placeholder(R.mipmap.user).into(vTvUserIcon);
     }
 
     @OnClick({R.id.tv_commit, R.id.sv_person_gender, R.id.sv_person_birthday, R.id.layout_user_icon})
