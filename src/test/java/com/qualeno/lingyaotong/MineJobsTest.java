@@ -48,6 +48,7 @@ import com.landazo.ui.other.WebViewActivity;
 import com.landazo.ui.pay.PayListActivity;
 import com.landazo.ui.shopping.GoodsListFragment;
 import com.landazo.ui.shopping.goods.search.GoodsSearchNewResultActivity;
+import com.landazo.utils.GlideUtil;
 import com.lib.base.net.ApiFactory;
 import com.lib.base.net.base.RequestEngineHelper;
 
@@ -164,6 +165,7 @@ public class MineJobsTest extends AppTestBase {
         Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
         server = StubServer.start(0, file);
         RequestEngineHelper.BASE_URL = server.baseUrl();
+        GlideUtil.IMAGE_HOST = server.imageHost();
         ApiFactory.api = null;
     }
 
