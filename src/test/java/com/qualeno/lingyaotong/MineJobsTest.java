@@ -366,12 +366,9 @@ public class MineJobsTest extends AppTestBase {
         NotificationFragment centre = shown(home, NotificationFragment.class);
         waitFor("the categories", () -> centre.mAdapter.getData().size() == 3);
         assertNotNull(findText(centre.getView(), "订单通知"));
-        row(centre.getRecyclerView(), 2).performClick();
-        NotificationTabActivity tabs = next(home, NotificationTabActivity.class);
+        NotificationTabActivity tabs = tapFirstMessage(home, centre, 2, "您关注的连花清瘟胶囊已到货。");
         assertNotNull(findText(tabs.vTopBar, "到货提醒"));
         NotifyListFragment unread = shown(tabs, NotifyListFragment.class);
-        waitFor("the unread message", () -> findText(unread.getView(), "您关注的连花清瘟胶囊已到货。") != null);
-        row(unread.vRecyclerView, 0).performClick();
         assertEquals("5001", started(tabs, GoodsDetailActivity.class).getStringExtra("goodsId"));
         // marked read: it leaves the unread list and the home badge follows
         waitFor("the unread list to empty", () -> unread.mBaseSimpleAdapt.getData().isEmpty());
