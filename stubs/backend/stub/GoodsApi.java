@@ -121,24 +121,26 @@ public final class GoodsApi {
                 return Reply.fail(400, "商品不存在或已下架");
             }
             JsonObject out = view(store, m, g);
-            JsonObject attr = attr(attrs, g.get("goodsPlatformId").getAsString());
+            JsonObject attr = attr(attrs, g);
             out.addProperty("h5GoodsBody", attr.has("h5GoodsBody") ? attr.get("h5GoodsBody").getAsString() : "");
             return Reply.ok(out);
         });
 
         // A goods' attributes (instructions, licences, images) by its platform id; a field the
-        // seed does not give is empty.
+        // seed does not give is empty, and the image list is then the goods' own picture.
         router.get("blade-es/goods-attr/getGoodsAttr", req -> {
             AuthApi.signedIn(store, req);
             String id = req.str("goodsPlatformId");
-            boolean known = false;
+            JsonObject goods = null;
             for (JsonObject g : catalog.allGoods()) {
-                known |= g.get("goodsPlatformId").getAsString().equals(id);
+                if (g.get("goodsPlatformId").getAsString().equals(id)) {
+                    goods = g;
+                }
             }
-            if (!known) {
+            if (goods == null) {
                 return Reply.fail(400, "商品不存在");
             }
-            JsonObject out = attr(attrs, id);
+            JsonObject out = attr(attrs, goods);
             out.remove("h5GoodsBody");
             return Reply.ok(out);
         });
@@ -538,7 +540,8 @@ public final class GoodsApi {
     }
 
     /** The seed attributes of a platform goods id, every known text field present ("" if none). */
-    private static JsonObject attr(JsonArray attrs, String platformId) {
+    private static JsonObject attr(JsonArray attrs, JsonObject goods) {
+        String platformId = goods.get("goodsPlatformId").getAsString();
         JsonObject out = new JsonObject();
         for (String f : new String[]{"attendingFunction", "contraindication", "drugInteraction", "goodsAttr",
                 "goodsBody", "goodsDescUrl", "goodsDescription", "goodsImageMore", "goodsKeywords", "goodsLicence",
@@ -549,7 +552,9 @@ public final class GoodsApi {
             out.addProperty(f, "");
         }
         out.addProperty("goodsAttrId", "GA" + platformId);
-        out.add("goodsImgList", new JsonArray());
+        JsonArray images = new JsonArray();
+        images.add(text(goods, "goodsImage"));
+        out.add("goodsImgList", images);
         for (JsonElement e : attrs) {
             JsonObject a = e.getAsJsonObject();
             if (a.get("goodsPlatformId").getAsString().equals(platformId)) {

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -215,7 +216,7 @@ public class BrowsingJobsTest extends AppTestBase {
     // ---- J20, J25–J28: goods detail ----
 
     @Test
-    public void j20_goodsDetailWithItsTabsAndRecommendations() {
+    public void j20_goodsDetailWithItsTabsAndRecommendations() throws Exception {
         HomeActivity activity = signIn();
         GoodsDetailActivity detail = detailFromHome(activity, "连花清瘟胶囊");
         assertEquals("连花清瘟胶囊  0.35g*24粒", detail.vTvGoodsIntro.getText().toString());
@@ -228,6 +229,21 @@ public class BrowsingJobsTest extends AppTestBase {
         GoodsDetailTabFragment first = detail.mPageViewAdapter.sparseArray.get(0);
         waitFor("the recommendations", () -> goodsIds(first.getRecyclerView()).contains("5014"));
         assertFalse(goodsIds(first.getRecyclerView()).contains("5001"));
+        // under 限时秒杀: the activity band with its countdown
+        waitFor("the countdown", () -> detail.vLayoutActivityTime.isShown() && detail.vTvActivityTimeSecond.getText().length() > 0);
+        Screens.screenshot(detail, null, "j20-seckill-detail");
+
+        // no running activity: the goods' own picture in the pager, and no band
+        tap(home(activity).et_search);
+        GoodsSearchNewActivity search = next(activity, GoodsSearchNewActivity.class);
+        GoodsSearchNewResultActivity result = searchFor(search, "蒙脱石");
+        waitFor("the search row", () -> goodsIds(result.vRecyclerView).equals(List.of("5009")));
+        clickRow(result.vRecyclerView, "蒙脱石散");
+        GoodsDetailActivity plain = next(result, GoodsDetailActivity.class);
+        waitFor("the picture", () -> plain.vBannerView.findViewById(R.id.banner_image) != null
+                && ((ImageView) plain.vBannerView.findViewById(R.id.banner_image)).getDrawable() != null);
+        assertFalse(plain.vLayoutActivityTime.isShown());
+        Screens.screenshot(plain, null, "j20-goods-detail");
     }
 
     @Test
