@@ -539,7 +539,10 @@ public final class GoodsApi {
         return out;
     }
 
-    /** The seed attributes of a platform goods id, every known text field present ("" if none). */
+    /**
+     * The seed attributes of a goods' platform id, every known text field present ("" if none);
+     * the image list is the goods' own picture unless the seed gives one.
+     */
     private static JsonObject attr(JsonArray attrs, JsonObject goods) {
         String platformId = goods.get("goodsPlatformId").getAsString();
         JsonObject out = new JsonObject();
