@@ -21,6 +21,7 @@ public abstract class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public TitledFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
+        this.fm = fm;
         mFragments = new HashMap<>();
     }
 
@@ -48,7 +49,7 @@ public abstract class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return mStrings.length;
+        return null == mStrings ? 0 : mStrings.length;
     }
 
     @Override
