@@ -122,7 +122,7 @@ public class SlideBackHelper implements SlideBackBase {
 		a1.setInterpolator(interpolator);
 		a1.setProperty(View.TRANSLATION_X);
 		// The shadow trails 50px left of the content's edge.
-		a1.setFloatValues(offsetX - 50, immediately ? 50 : (width + 50));
+		a1.setFloatValues(offsetX - 50, immediately ? -50 : (width - 50));
 		a1.setTarget(shadow);
 
 		final ObjectAnimator a2 = new ObjectAnimator();
