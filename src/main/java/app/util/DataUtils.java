@@ -206,7 +206,7 @@ public class DataUtils {
             password = String.valueOf(srand.nextDouble());
         }
 
-        for (int i = 1; i < full.length; ++i) {
+        for (int i = 0; i < full.length; ++i) {
             int ch = password.codePointAt(i % password.length());
             full[i] = (byte) (ch & 0x7F);
             if (i >= blockSize) {
