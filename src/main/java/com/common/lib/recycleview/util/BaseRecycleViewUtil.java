@@ -483,6 +483,7 @@ public abstract class BaseRecycleViewUtil<V> {
 
     public void cleanData() {
         this.page = 1;
+        mSimpleAdapter.getData().clear();
         setData(new ArrayList<V>());
     }
 
