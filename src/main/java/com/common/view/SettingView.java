@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,10 +62,10 @@ public class SettingView extends RelativeLayout {
         // step with that array's order.
         final TypedArray ta = context.obtainStyledAttributes(attrs, ThemeAttrs.pickerAttrs);
         final String textLeft = ta.getString(4);
-        final int textLeftSize = (int) ta.getDimension(6, 14);
+        final int textLeftSize = (int) ta.getDimension(6, AppUtils.spToPx(context, 14));
         final int textLeftColor = ta.getColor(5, Color.parseColor("#D9000000"));
         final String textLeftHint = ta.getString(0);
-        final int textLeftHintSize = (int) ta.getDimension(2, 12);
+        final int textLeftHintSize = (int) ta.getDimension(2, AppUtils.spToPx(context, 12));
         final int textLeftHintColor = ta.getColor(1, Color.parseColor("#A6000000"));
         final int rightType = ta.getInt(19, 0);
         final int rightImage = ta.getResourceId(14, 0);
@@ -74,32 +75,33 @@ public class SettingView extends RelativeLayout {
         leftTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(textLeftDrawable, 0, 0, 0);
 
         final String textRight = ta.getString(16);
-        final int textRightSize = (int) ta.getDimension(18, 14);
+        final int textRightSize = (int) ta.getDimension(18, AppUtils.spToPx(context, 14));
         final int textRightColor = ta.getColor(17, Color.parseColor("#333333"));
 
         final String editTextContent = ta.getString(11);
         final String editTextHint = ta.getString(10);
-        final int editTextTextSize = (int) ta.getDimension(13, 14);
+        final int editTextTextSize = (int) ta.getDimension(13, AppUtils.spToPx(context, 14));
         final int editTextTextColor = ta.getColor(12, Color.parseColor("#333333"));
         final String editTextDigits = ta.getString(9);
 
         ta.getDimension(8, 0);
         final int lineColor = ta.getColor(7, 0);
+        ta.recycle();
         leftTextView.setText(textLeft);
-        leftTextView.setTextSize(textLeftSize);
+        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textLeftSize);
         leftTextView.setTextColor(textLeftColor);
 
         leftHintView.setText(textLeftHint);
-        leftHintView.setTextSize(textLeftHintSize);
+        leftHintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textLeftHintSize);
         leftHintView.setTextColor(textLeftHintColor);
 
         rightTextView.setText(textRight);
-        rightTextView.setTextSize(textRightSize);
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textRightSize);
         rightTextView.setTextColor(textRightColor);
 
         editText.setText(editTextContent);
         editText.setHint(editTextHint);
-        editText.setTextSize(editTextTextSize);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextTextSize);
         editText.setTextColor(editTextTextColor);
         // A null or empty value keeps the default key listener. Otherwise input is limited to the
         // listed characters.
