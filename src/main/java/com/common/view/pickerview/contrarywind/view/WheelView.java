@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import java.util.TimerTask;
-import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ public class WheelView extends View {
      */
     private static final int VISIBLE_ITEMS = 7;
 
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public final ScheduledExecutorService executor = newExecutor();
     public ScheduledFuture<?> future;
     public boolean isLoop;
     public OnItemSelectedListener onItemSelectedListener;
@@ -117,6 +117,13 @@ public class WheelView extends View {
 
     public void setTotalScrollY(int totalScrollY) {
         this.totalScrollY = totalScrollY;
+    }
+
+    private static ScheduledExecutorService newExecutor() {
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1);
+        pool.setKeepAliveTime(1, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     @Override
