@@ -132,8 +132,10 @@ public class SwipeMenuLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                boolean tapOnContent = !dragging && ev.getActionMasked() == MotionEvent.ACTION_UP
+                        && ev.getX() < getWidth() - getScrollX();
                 dragging = false;
-                smoothTo(getScrollX() > menuWidth / 2 ? menuWidth : 0);
+                smoothTo(!tapOnContent && getScrollX() > menuWidth / 2 ? menuWidth : 0);
                 return true;
         }
         return super.onTouchEvent(ev);
