@@ -289,7 +289,7 @@ public class TopBar extends BaseToolbar {
     public void setLeftMode(int leftMode) {
         // Any value other than -1 to 3 changes nothing.
         if (leftMode == -1) {
-            setNavigationIcon(android.R.drawable.ic_delete);
+            setNavigationIcon(R.drawable.ic_back);
             setNavigationOnClickListener(leftClickListener);
             leftButton.setVisibility(GONE);
             leftCircleImage.setVisibility(GONE);
