@@ -110,8 +110,8 @@ public class MultiplePhotoAdpater extends BaseSimpleAdapt<PictureTypeBean> imple
 
     @Override
     public int getItemCount() {
-        // Shows at most three rows, even when the list holds more.
-        return Math.min(super.getItemCount(), 3);
+        // Shows at most mMaxImage entries, even when the list holds more.
+        return Math.min(super.getItemCount(), mMaxImage);
     }
 
     @Override
