@@ -160,8 +160,8 @@ public class CommonTwoBtnDialog extends BaseRxDialog<Object> {
     }
 
     public void setTitle(String title) {
-        if (vTvContent != null) {
-            vTvContent.setText(title);
+        if (vTvTitle != null) {
+            vTvTitle.setText(title);
         }
     }
 }
