@@ -60,7 +60,7 @@ public class CouponDialog extends BaseRxDialog<CouponBean> {
         View rootView = inflater.inflate(R.layout.dialog_coupon, container, true);
         bindButterKnife(rootView);
         // Titles map by position: 0 is the usable list and 1 the unusable one. The adapter records
-        // each fragment it builds under the same position.
+        // each fragment it builds or restores under the same position.
         vViewpager.setAdapter(mCommFragmentPagerAdapter = new CouponPagerAdapter(getChildFragmentManager(), new CharSequence[]{"可用优惠券", "不可用优惠券"}, couponInfo));
         vTabLayout.setupWithViewPager(vViewpager);
         return rootView;
@@ -114,6 +114,15 @@ public class CouponDialog extends BaseRxDialog<CouponBean> {
             // latest fragment built there.
             mCouponListFragmentSparseArray.put(position, fragment);
             return fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // Fragments restored by the fragment manager skip getItem, so record them here too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof CouponListFragment) mCouponListFragmentSparseArray.put(position, (CouponListFragment) item);
+            return item;
         }
     }
 
