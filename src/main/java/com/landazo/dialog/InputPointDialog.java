@@ -78,9 +78,10 @@ public class InputPointDialog extends BaseRxDialog<Integer> {
                         return;
                     }
                 } catch (Exception e) {
-                    // Empty or non-numeric text lands here. The toast is shown, then the dialog
-                    // closes below without emitting anything.
+                    // Empty or non-numeric text lands here. The toast is shown and the dialog
+                    // stays open so the user can correct the value.
                     ToastUtil.getInstance().show("请正确输入数量");
+                    return;
                 }
                 cancel();
                 break;

@@ -109,7 +109,7 @@ public class CartDialogRulesTest {
         tap(empty.vBtnEnter);
         assertEquals("请正确输入数量", ShadowToast.getTextOfLatestToast());
         assertTrue(emitted.isEmpty());
-        assertFalse(showing(empty));
+        assertTrue(showing(empty));
     }
 
     @Test
