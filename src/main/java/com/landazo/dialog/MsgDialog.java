@@ -58,7 +58,7 @@ public class MsgDialog extends BaseRxDialog<MsgInnerBean> {
         this.MsgInnerBean = msgInnerBean;
         vtvTitle.setText(msgInnerBean.getTitle());
         // The content is rendered as HTML text in UTF-8, not as a URL.
-        vtvContent.loadData(msgInnerBean.getContent(), "text/html", "UTF-8");
+        vtvContent.loadDataWithBaseURL(null, msgInnerBean.getContent(), "text/html", "UTF-8", null);
 
     }
 
@@ -68,7 +68,7 @@ public class MsgDialog extends BaseRxDialog<MsgInnerBean> {
         bindButterKnife(root);
         // Relies on MsgInnerBean from initArgs being non-null.
         vtvTitle.setText(this.MsgInnerBean.getTitle());
-        vtvContent.loadData(this.MsgInnerBean.getContent(), "text/html", "UTF-8");
+        vtvContent.loadDataWithBaseURL(null, this.MsgInnerBean.getContent(), "text/html", "UTF-8", null);
         return root;
     }
 
