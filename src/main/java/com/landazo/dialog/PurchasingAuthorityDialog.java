@@ -164,7 +164,7 @@ public class PurchasingAuthorityDialog extends BaseRxDialog<Object> {
                                     ToastUtil.getInstance().showSuccess("提交成功");
 
                                 } else {
-                                    ToastUtil.getInstance().showSuccess(result.getMsg());
+                                    ToastUtil.getInstance().showError(result.getMsg());
                                 }
 
 
