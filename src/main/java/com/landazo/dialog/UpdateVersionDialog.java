@@ -50,8 +50,8 @@ public class UpdateVersionDialog extends BaseRxDialog<IUpdateVersionBean> {
   @Override
   public boolean getCanceledOnTouchOutside() {
     // A missing bean yields false, so the outside-touch flag is set only for a bean that reports
-    // forced update.
-    return iUpdateVersionBean != null && iUpdateVersionBean.isForceUpdate();
+    // an optional update.
+    return iUpdateVersionBean != null && !iUpdateVersionBean.isForceUpdate();
   }
 
 
