@@ -92,6 +92,7 @@ public class UploadCartCountDialog extends BaseRxDialog<Object> {
             rxNext(Integer.parseInt(vEtBuyAmount.getText().toString()));
           } catch (Exception e) {
             ToastUtil.getInstance().showToast("请正确输入数量");
+            return;
           }
         } else if (mode == 2) {
           rxNext(vEtBuyAmount.getText().toString());
