@@ -68,7 +68,7 @@ public class WebViewDialog extends BaseRxDialog<Boolean> {
     vTvContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
     vTvTitle.setText(title);
     // content is handed over as the HTML text itself, not as a URL.
-    vTvContent.loadData(content,"text/html", "utf-8");
+    vTvContent.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     return root;
   }
 
