@@ -135,6 +135,7 @@ public class GoodsElement implements IBaseElement<IModule>, LifecycleObserver {
             if ("普通".equals(goodsActivityType)) {
                 goodsActivityViewHolder.tv_limit_content.setText(null);
                 goodsActivityViewHolder.vTvGoodsActivityName.setVisibility(View.GONE);
+                goodsActivityViewHolder.vTvGoodsActivityContent.setVisibility(View.VISIBLE);
                 goodsActivityViewHolder.vTvGoodsActivityContent.setText("普通商品");
                 goodsActivityViewHolder.layout_activity_intro.setVisibility(View.GONE);
             } else {
@@ -282,6 +283,8 @@ public class GoodsElement implements IBaseElement<IModule>, LifecycleObserver {
                     if (goods.getActivityObject() != null) {
                         vChildHolder.tv_goods_max_buy.setVisibility(goods.getActivityObject().getMaxBuyNum() > 0 ? View.VISIBLE : View.GONE);
                         vChildHolder.tv_goods_max_buy.setText("限购" + goods.getActivityObject().getMaxBuyNum() + goods.getGoodsUnitName());
+                    } else {
+                        vChildHolder.tv_goods_max_buy.setVisibility(View.GONE);
                     }
                     vChildHolder.vCbGoodsChooses.setChecked(goods.isCheck());
                     vChildHolder.vCbGoodsChooses.setTag(module);
