@@ -310,6 +310,7 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
             if ("普通".equals(type)) {
                 viewHolder.tv_limit_content.setText(null);
                 viewHolder.vTvGoodsActivityName.setVisibility(View.GONE);
+                viewHolder.vTvGoodsActivityContent.setVisibility(View.VISIBLE);
                 viewHolder.vTvGoodsActivityContent.setText("普通商品");
                 viewHolder.layout_activity_intro.setVisibility(View.INVISIBLE);
             } else {
@@ -325,7 +326,8 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
                     viewHolder.vTvGoodsActivityContent.setVisibility(View.VISIBLE);
                     // -1 means no tier has been reached.
                     int checkRulePosition = bean.getCheckRulePosition();
-                    if (activityType == 160) {
+                    // With no rules there is nothing to swap, so the button stays hidden.
+                    if (activityType == 160 && bean.getActivityRuleList() != null && !bean.getActivityRuleList().isEmpty()) {
                         viewHolder.tv_to_hg.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.tv_to_hg.setVisibility(View.GONE);
@@ -335,8 +337,8 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
                     viewHolder.tv_to_hg.setOnClickListener(activityType == 160 ? mOnClickListener : null);
                     if (activityType == 160) {
                         // The tag holds the reached rule, or the last rule when none is reached.
-                        // The last-index lookup needs a non-empty rule list.
-                        viewHolder.tv_to_hg.setTag(bean.getActivityRuleList().get(checkRulePosition == -1 ? bean.getActivityRuleList().size() - 1 : checkRulePosition));
+                        // It is null when the rule list is null or empty.
+                        viewHolder.tv_to_hg.setTag(bean.getActivityRuleList() == null || bean.getActivityRuleList().isEmpty() ? null : bean.getActivityRuleList().get(checkRulePosition == -1 ? bean.getActivityRuleList().size() - 1 : checkRulePosition));
                         // The listener reads the adapter position from tag_position and the action
                         // from tag_data: 1 only views, 2 redoes, 3 starts.
                         viewHolder.tv_to_hg.setTag(R.id.tag_position, i);
@@ -551,6 +553,8 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
                         boolean isNeedMaxBuy = bean.getActivityObject().getMaxBuyNum() > 0;
                         viewHolder.tv_goods_max_buy.setVisibility(isNeedMaxBuy ? View.VISIBLE : View.GONE);
                         viewHolder.tv_goods_max_buy.setText(new StringBuilder("限购").append(bean.getActivityObject().getMaxBuyNum()).append(bean.getGoodsUnitName()).toString());
+                    } else {
+                        viewHolder.tv_goods_max_buy.setVisibility(View.GONE);
                     }
                     viewHolder.vCbGoodsChooses.setChecked(bean.isCheck());
                     viewHolder.vCbGoodsChooses.setTag(iModule);
@@ -584,7 +588,7 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
             // Package row. All counts come from the first cart entry, so getCartList() must not be
             // empty.
             GoodsCartPackageActivityViewHolder viewHolder = (GoodsCartPackageActivityViewHolder) holder;
-            double price = 0;
+            BigDecimal price = BigDecimal.ZERO;
             CartListInfo.CartActivityListBean bean = (CartListInfo.CartActivityListBean) iModule;
             GoodsCartBean cartBean = bean.getCartList().get(0);
             // The count is set before setData so the rebound rows show it.
@@ -592,9 +596,9 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
             viewHolder.goodsAdapter.setData(new ArrayList<>(bean.getActivity().getActivityRule().getRuleGoodsList()));
             viewHolder.vCbActivityPackage.setOnClickListener(mOnClickListener);
             for (GoodsCartBean goods : bean.getActivity().getActivityRule().getRuleGoodsList()) {
-                // Subtotal is each package price times the package count. Prices 10 and 5.5 with
-                // count 2 give 31.0; it is shown through string concatenation, with no rounding.
-                price += goods.getPackagePrice() * cartBean.getGoodsNum();
+                // Subtotal is each package price times the package count, summed in decimal.
+                // Prices 10 and 5.5 with count 2 give 31.0, and 0.1 and 0.2 with count 1 give 0.3.
+                price = price.add(new BigDecimal(String.valueOf(goods.getPackagePrice())).multiply(BigDecimal.valueOf(cartBean.getGoodsNum())));
             }
             viewHolder.vTvGoodsActivityName.setText(bean.getActivity().getActivityName());
             String orderPrice = "小计  ¥";
@@ -602,7 +606,7 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
             span.applyLast();
             span.type = 0;
             span.text = orderPrice;
-            span.append("" + price);
+            span.append(price.toPlainString());
             span.fontSize = 14;
             span.fontSizeIsDp = true;
             span.applyLast();
