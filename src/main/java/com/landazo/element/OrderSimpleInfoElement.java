@@ -57,6 +57,7 @@ public class OrderSimpleInfoElement extends BaseCommonElement {
             indexHolder.tvOrderPayNoValue.setVisibility(View.VISIBLE);
             indexHolder.tvOrderPayNoValue.setText(orderPayListDTO.getPaySn());
             if (AndroidUtil.isNotNull(orderPayListDTO.getPayTime())) {
+                indexHolder.tvOrderPayTime.setVisibility(View.VISIBLE);
                 indexHolder.tvOrderPayTimeValue.setVisibility(View.VISIBLE);
                 indexHolder.tvOrderPayTimeValue.setText(orderPayListDTO.getPayTime());
             } else {
