@@ -135,6 +135,9 @@ public class HomeActivityView extends BaseView {
                     public void accept(Long aLong) throws Exception {
                         String[] parts;
 
+                        if (mGoodsActivityBean == null) {
+                            return;
+                        }
                         long time = mGoodsActivityBean.getActivityCountTime();
                         // A negative count time shows the "until start" label; zero or positive
                         // shows "until end".
