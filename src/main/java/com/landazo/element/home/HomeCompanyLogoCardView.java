@@ -129,6 +129,7 @@ public class HomeCompanyLogoCardView extends BaseCardView {
     public void setData(String companyId) {
         if (companyId == null) rvCompany.setVisibility(GONE);
         else {
+            rvCompany.setVisibility(VISIBLE);
             // Each call sends the current time in milliseconds along with the id, so repeated
             // requests never carry the same value.
             ApiFactory.getApi().getCompanyLogo(companyId, System.currentTimeMillis())
