@@ -126,6 +126,7 @@ public class HomeCompanyLogoView extends BaseView {
     public void setData(String companyId) {
         if (companyId == null) rvCompany.setVisibility(GONE);
         else {
+            rvCompany.setVisibility(VISIBLE);
             // The current time in milliseconds is sent with each call, so no two requests carry
             // the same value.
             ApiFactory.getApi().getCompanyLogo(companyId, System.currentTimeMillis())
