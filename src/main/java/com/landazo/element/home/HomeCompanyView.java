@@ -110,6 +110,7 @@ public class HomeCompanyView extends BaseView {
     public void setData(String companyId) {
         if (companyId == null) vBannerView.setVisibility(GONE);
         else {
+            vBannerView.setVisibility(VISIBLE);
             ApiFactory.getApi().getCompanyBanner(companyId, System.currentTimeMillis())
                     .compose(RxUtil.io2main())
                     .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
