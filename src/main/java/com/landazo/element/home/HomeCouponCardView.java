@@ -136,7 +136,7 @@ public class HomeCouponCardView extends BaseCardView {
     }
 
     /**
-     * Loads the channel's coupons and fills the card. Only the first two list entries are ever
+     * Loads the channel's coupons and fills the card. Only the first three list entries are ever
      * read.
      */
     public void setData(String channelCode) {
@@ -149,9 +149,9 @@ public class HomeCouponCardView extends BaseCardView {
                         // which hides the whole card.
                         if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
                             setVisibility(VISIBLE);
+                            vLayout1.setVisibility(VISIBLE);
                             // Three or more: the large coupon plus both small slots. The small
-                            // slots read entries 0 and 1, so entry 0 appears both large and in the
-                            // left slot.
+                            // slots read entries 1 and 2.
                             if (response.getData().size() >= 3) {
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
@@ -175,7 +175,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 // Small slots: each gets an amount line, a threshold text and a
                                 // tag for its claim button.
                                 vLayout2.setVisibility(VISIBLE);
-                                CouponBeanInfo beanInfo1 = response.getData().get(0);
+                                CouponBeanInfo beanInfo1 = response.getData().get(1);
                                 SpannableTextBuilder price1 = new SpannableTextBuilder();
                                 price1.applyLast();
                                 price1.type = 0;
@@ -193,7 +193,7 @@ public class HomeCouponCardView extends BaseCardView {
                                 // to claim.
                                 vTvGetCoupon1.setTag(beanInfo1);
 
-                                CouponBeanInfo beanInfo2 = response.getData().get(1);
+                                CouponBeanInfo beanInfo2 = response.getData().get(2);
                                 SpannableTextBuilder price2 = new SpannableTextBuilder();
                                 price2.applyLast();
                                 price2.type = 0;
