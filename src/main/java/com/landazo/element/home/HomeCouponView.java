@@ -146,6 +146,7 @@ public class HomeCouponView extends BaseView {
                             // Three or more: entry 0 is shown large at 32dp, and entries 1 and 2
                             // fill the small slots at 25dp, so three different coupons are shown.
                             if (response.getData().size() >= 3) {
+                                vLayout1.setVisibility(VISIBLE);
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
                                 // "￥" prefix followed by the coupon amount
@@ -227,6 +228,7 @@ public class HomeCouponView extends BaseView {
                                 // Exactly one: only the large coupon at 25dp, with the rule
                                 // description as its text.
                                 vLayout2.setVisibility(GONE);
+                                vLayout1.setVisibility(VISIBLE);
                                 CouponBeanInfo beanInfo = response.getData().get(0);
                                 tv_get_coupon.setTag(beanInfo);
                                 SpannableTextBuilder price = new SpannableTextBuilder();
