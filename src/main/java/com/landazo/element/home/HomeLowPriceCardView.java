@@ -137,6 +137,9 @@ public class HomeLowPriceCardView extends BaseCardView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (bannerBeans != null && (disposable == null || disposable.isDisposed())) {
+            bindView();
+        }
     }
 
     @Override
@@ -189,6 +192,9 @@ public class HomeLowPriceCardView extends BaseCardView {
     public void bindView(){
         // Only indices 0 to 5 are used, so entries from 6 on are never shown. After padding, 3
         // entries give each slot one banner and no flip; 6 give each slot two.
+        first.clear();
+        two.clear();
+        three.clear();
         for (int i = 0; i < bannerBeans.size(); i++) {
             if (i==0 || i == 3){
                 first.add(bannerBeans.get(i));
@@ -221,6 +227,12 @@ public class HomeLowPriceCardView extends BaseCardView {
             GlideUtil.getInstance().loadImage(iv_ad_3,three.get(0).getResUrl());
         }
 
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (!isAttachedToWindow()) {
+            return;
+        }
         //3秒轮播一次
         disposable = Observable.interval(3, 3, TimeUnit.SECONDS)
                 .compose(RxUtil.io2main())
@@ -229,7 +241,7 @@ public class HomeLowPriceCardView extends BaseCardView {
                     public void accept(Long aLong) throws Exception {
 
                         // Only slots with two banners flip, which runAnimation needs because it
-                        // reads index aLong % 2.
+                        // reads index (aLong + 1) % 2.
                         if(first.size()>1){
                             runAnimation(aLong,cvPrice1);
                         }
@@ -268,19 +280,19 @@ public class HomeLowPriceCardView extends BaseCardView {
                     viewGroup.setScaleX(aLong % 2 == 0 ? -1 : 1);
 
                     if (viewGroup == cvPrice1){
-                        BannerBean bannerBean = first.get((int)(aLong % 2));
+                        BannerBean bannerBean = first.get((int)((aLong + 1) % 2));
                         cvPrice1.setTag(bannerBean);
                         tv_adv_title_1.setText(bannerBean.getAdvTitle());
                         tvLowGoodsNameOne.setText(bannerBean.getAdvSubTitle());
                         GlideUtil.getInstance().loadImage(iv_ad_1,bannerBean.getResUrl());
                     }else if(viewGroup == cvPrice2){
-                        BannerBean bannerBean = two.get((int)(aLong % 2));
+                        BannerBean bannerBean = two.get((int)((aLong + 1) % 2));
                         cvPrice2.setTag(bannerBean);
                         tv_adv_title_2.setText(bannerBean.getAdvTitle());
                         tvLowGoodsNameTwo.setText(bannerBean.getAdvSubTitle());
                         GlideUtil.getInstance().loadImage(iv_ad_2,bannerBean.getResUrl());
                     }else if(viewGroup == cvPrice3){
-                        BannerBean bannerBean = three.get((int)(aLong % 2));
+                        BannerBean bannerBean = three.get((int)((aLong + 1) % 2));
                         cvPrice3.setTag(bannerBean);
                         tv_adv_title_3.setText(bannerBean.getAdvTitle());
                         tvLowGoodsNameThree.setText(bannerBean.getAdvSubTitle());
