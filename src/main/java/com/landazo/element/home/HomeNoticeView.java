@@ -90,11 +90,13 @@ public class HomeNoticeView extends BaseView {
                 .subscribe(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<NoticeBean>> response) {
-                        // Only the response code is checked. Any non-200 code hides the view. On
-                        // 200, the list is copied and passed on even when it is empty. The view is
+                        // Only the response code decides visibility. Any non-200 code hides the view. On
+                        // 200, a non-null list is copied and passed on even when it is empty. The view is
                         // never made visible again once hidden.
                         if (response.getCode() == 200) {
-                            vtvVerticalscrollNotify.setData(new ArrayList<>(response.getData()));
+                            if (response.getData() != null) {
+                                vtvVerticalscrollNotify.setData(new ArrayList<>(response.getData()));
+                            }
                         }else{
                             setVisibility(View.GONE);
                         }
