@@ -93,6 +93,9 @@ public class HomeSingleAdCardView extends BaseCardView {
                 .subscribe(new NetSingleObserver<BaseResponse<BannerBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<BannerBean> response) {
+                        if (response.getData() == null) {
+                            return;
+                        }
                         // The banner is stored before the image loads, so a click during loading
                         // already finds it.
                         ivAd.setTag(response.getData());
