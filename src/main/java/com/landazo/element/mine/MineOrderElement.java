@@ -61,6 +61,7 @@ public class MineOrderElement extends BaseCommonElement {
             mineOrderViewHolder.vTvJifenAmount.setText("0");
             mineOrderViewHolder.vTvOftenBuyAmount.setText("0");
             mineOrderViewHolder.vTvCollectAmount.setText("0");
+            mineOrderViewHolder.vTvMemberLever.setText("");
         }
 
         // Read on every bind. getAccountBean() must return a non-null bean here, or this throws.
