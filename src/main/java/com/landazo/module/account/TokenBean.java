@@ -90,8 +90,8 @@ public class TokenBean implements IAccount {
 
     @Override
     public String getUserIcon() {
-        // The icon getter returns role_id as stored.
-        return role_id;
+        // The icon getter returns avatar as stored.
+        return avatar;
     }
 
     /**
