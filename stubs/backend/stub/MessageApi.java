@@ -66,7 +66,7 @@ public final class MessageApi {
                 }
             }
             if (req.param("size") == null) {
-                // The app sends only "current" (twice): pages of 10.
+                // Without a size: pages of 10.
                 return Reply.ok(MineApi.page(rows, req.integer("current", 1), 10));
             }
             return Reply.ok(MineApi.page(rows, req));

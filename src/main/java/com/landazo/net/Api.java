@@ -502,7 +502,7 @@ public interface Api {
      */
     @GET("blade-base/sinonotice/msgList")
     Observable<BaseResponse<PageInfoBean<GoodsNotifyBean>>> getOrderMsg(@Query("current") int current,
-                                                               @Query("current") int pageOne,
+                                                               @Query("size") int pageOne,
                                                                @Query("msgType") String msgType,
                                                                @Query("readStatus") int readStatus,
                                                                @Query("timestamp") long timestamp);
@@ -701,7 +701,7 @@ public interface Api {
      * @return
      */
     @GET("blade-base/goods/goodsStorage")
-    Observable<BaseResponse<List<GoodsStoreBean>>> goodsStorage(String goodsIds);
+    Observable<BaseResponse<List<GoodsStoreBean>>> goodsStorage(@Query("goodsIds") String goodsIds);
 
     /**
      * 获取商品活动
@@ -709,8 +709,8 @@ public interface Api {
      * @return
      */
     @GET("blade-base/activity/v2/goodsActivity")
-    Observable<BaseResponse<GoodsActivityBean>> goodsActivity(String goodsIds,
-                                                     String activityId);
+    Observable<BaseResponse<GoodsActivityBean>> goodsActivity(@Query("goodsIds") String goodsIds,
+                                                     @Query("activityId") String activityId);
     /**
      * 获取商品价格
      *
@@ -725,7 +725,7 @@ public interface Api {
      * @return
      */
     @GET("blade-base/goods/goodsPrice")
-    Observable<BaseResponse<List<GoodsPriceBean>>> goodsPrice(String goodsIds);
+    Observable<BaseResponse<List<GoodsPriceBean>>> goodsPrice(@Query("goodsIds") String goodsIds);
 
     /**
      * 获取自由购物车货物
@@ -735,7 +735,7 @@ public interface Api {
      */
 
     @GET("blade-es/goods/getIntelligentGoodsList")
-    Observable<BaseResponse<MemberInfoBean>> getIntelligentGoodsList(String keyword);
+    Observable<BaseResponse<List<GoodsBean>>> getIntelligentGoodsList(@Query("keyword") String keyword);
 
     /**
      * 批量获取智能购，回车获取
@@ -1114,6 +1114,7 @@ public interface Api {
      *
      * @return
      */
+    @FormUrlEncoded
     @POST("blade-user/member/registeApply")
     Observable<BaseResponse> regiest(@Field("storeId") String storeId, @Field("tel") String tel, @Field("smsCode") String smsCode,
                             @Field("orgName") String orgName,@Field("orgAddress") String orgAddress,@Field("applyUser") String applyUser);

@@ -25,9 +25,7 @@ public class NotificationChildPresenter extends NotificationContract.Presenter {
 
     @Override
     public void getNotifyInfo(NotifyBean notifyBean, int page, int pageSize, int tab) {
-        // getOrderMsg declares its first two parameters both as the "current" query, so the page
-        // goes into both.
-        ApiFactory.getApi().getOrderMsg(page, page, notifyBean.getMsgType(), tab, System.currentTimeMillis())
+        ApiFactory.getApi().getOrderMsg(page, pageSize, notifyBean.getMsgType(), tab, System.currentTimeMillis())
                 .compose(RxUtil.io2main())
                 .subscribe(new NetSingleObserver<BaseResponse<PageInfoBean<GoodsNotifyBean>>>() {
                     @Override
