@@ -434,7 +434,7 @@ public class CartListInfo {
                     }
 
                     // The gift text is stored only when there is at least one gift.
-                    if (ruleInfoBean != null && giftSb.length() > 0) {
+                    if (ruleInfoBean != null) {
                         if (giftSb.length() > 0) {
                             BaseElementBean bean = ruleInfoBean;
                             helper.applyLast();
@@ -547,7 +547,7 @@ public class CartListInfo {
                     StringBuilder sb = new StringBuilder();
                     for (GoodsCartBean cartBean : hgList) {
                         sb.append(cartBean.getCartId()).append(",");
-                        if (adapter.getData().indexOf(cartBean) > 0) {
+                        if (adapter.getData().indexOf(cartBean) >= 0) {
                             adapter.removeData(adapter.getData().indexOf(cartBean));
                             getCartList().remove(cartBean);
                         }
