@@ -26,9 +26,9 @@ public class MemberInfoBean {
 	}
 
 	public String getGender() {
-		// 1 gives 男, 2 gives 女, and any other number gives 保密. memberSex must be set, because
-		// comparing a null Integer fails on unboxing.
-		return memberSex == 1 ? "男" : (memberSex ==2 ? "女" : "保密");
+		// 1 gives 男, 2 gives 女, and any other number gives 保密. A null memberSex
+		// also gives 保密.
+		return memberSex != null && memberSex == 1 ? "男" : (memberSex != null && memberSex ==2 ? "女" : "保密");
 	}
 
 	public Integer getIsActivity() {
@@ -56,9 +56,9 @@ public class MemberInfoBean {
 	}
 
 	public String getMemberBirthdayStr() {
-		// A zero or negative timestamp yields null instead of a formatted date. memberBirthday
-		// must be non-null, because it is unboxed for the comparison.
-		return memberBirthday > 0 ? AppUtils.formatDate(memberBirthday) : null;
+		// A null, zero or negative timestamp yields null instead of a formatted date.
+		// memberBirthday is checked for null before it is unboxed for the comparison.
+		return memberBirthday != null && memberBirthday > 0 ? AppUtils.formatDate(memberBirthday) : null;
 	}
 
 	public String getMemberEmail() {
