@@ -2025,7 +2025,7 @@ public class OrderInfoBean extends ActivityTime implements IModule,Parcelable {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 cuTime = simpleDateFormat.parse(payEndTime).getTime();
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
                 // Falling back to now, rather than keeping 0, makes the end equal the start at
                 // that moment. The remaining time is then about zero instead of counting back to
