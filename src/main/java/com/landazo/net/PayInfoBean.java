@@ -3,6 +3,7 @@ package com.landazo.net;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -512,7 +513,7 @@ public class PayInfoBean implements Parcelable {
         }
     };
 
-    public static class PayModeListDTO {
+    public static class PayModeListDTO implements Serializable {
         private String paymentCode;
         private String paymentName;
 
@@ -1323,7 +1324,7 @@ public class PayInfoBean implements Parcelable {
             }
         };
 
-        public static class ActivityRuleListDTO {
+        public static class ActivityRuleListDTO implements Serializable {
             private String id;
             private String activityId;
             private String ruleName;
