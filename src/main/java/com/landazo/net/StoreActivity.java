@@ -286,13 +286,15 @@ public class StoreActivity implements Parcelable {
 				return discountPrice;
 			}
 		}
-		// Reached only when no rule passed. checkRuleInfo is not cleared by this method, so when
-		// isRestriction is 1 it keeps whatever an earlier call left in it.
+		// Reached only when no rule passed. When isRestriction is 1, checkRuleInfo is reset to
+		// null so that no earlier message remains.
 		if(isRestriction != 1){
 			if(getActivityRuleList()!=null&&getActivityRuleList().size()>0){
 				// Nothing was met, so the hint is built from the last rule in the list.
 				checkRuleInfo = getDefaultRule(price, getActivityRuleList().get(getActivityRuleList().size()-1)) ;
 			}
+		}else{
+			checkRuleInfo = null;
 		}
 		return 0;
 	}
