@@ -106,7 +106,7 @@ public class BillPresenter extends BillContract.Presenter {
         double orderCouponValue = mBillBean.getOrderCouponValue();
         if (mCouponBean != null) {
             try {
-                orderCouponValue -= Double.parseDouble(mCouponBean.getActivity().getActivityRule().getCouponSource());
+                orderCouponValue -= Double.parseDouble(mCouponBean.getActivityRule().getCouponSource());
             } catch (Exception e) {
             }
         }
@@ -510,8 +510,8 @@ public class BillPresenter extends BillContract.Presenter {
 
         //优惠券信息
         if (mCouponBean != null) {
-            // This needs mCouponBean.getActivityRule() to be non-null. getPrice reads the amount
-            // through getActivity() instead.
+            // This needs mCouponBean.getActivityRule() to be non-null. getPrice reads the same
+            // amount.
             datas.add(new NameAndValueBean("店铺优惠券金额", new StringBuilder("-￥").append(mCouponBean.getActivityRule().getCouponSource()).toString()));
         }
         if (point > 0) {
@@ -540,6 +540,10 @@ public class BillPresenter extends BillContract.Presenter {
                 mCouponBean = couponBean;
                 mView.setCoupon(mCouponBean);
                 calPoint();
+                if (point > maxPoint) {
+                    point = 0;
+                    mView.setInputPoint(0);
+                }
                 setPrice();
             }
         });
@@ -563,7 +567,7 @@ public class BillPresenter extends BillContract.Presenter {
                 .subtract(BigDecimal.valueOf(mBillBean.getStoreActivityValue()));
         if (mCouponBean != null) {
             try {
-                goodsPrice = goodsPrice.subtract(BigDecimal.valueOf(Double.parseDouble(mCouponBean.getActivity().getActivityRule().getCouponSource())));
+                goodsPrice = goodsPrice.subtract(BigDecimal.valueOf(Double.parseDouble(mCouponBean.getActivityRule().getCouponSource())));
             } catch (Exception e) {
             }
         }
