@@ -85,7 +85,8 @@ public class ClassifyPresenter extends ClassifyContract.Presenter {
     @Override
     public void getRightData(IModule module) {
         // Keys are the id's string form, the same form as the parent-id keys built above.
-        Observable.just(modulesMap.get(module.getId().toString()))
+        List<IModule> children = modulesMap.get(module.getId().toString());
+        Observable.just(children != null ? children : new ArrayList<IModule>())
                 .compose(RxUtil.io2main())
                 .map(new Function<List<IModule>, List<IModule>>() {
                     @Override
