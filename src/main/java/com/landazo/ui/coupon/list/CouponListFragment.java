@@ -93,8 +93,9 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
         // getSelectCouponBean indexes this list with adapter positions, so it matches the adapter
         // only while the adapter shows this same list.
         objects = changeData(couponInfo);
-        // Item type 1000 makes the adapter type each row by its content (coupon or title). 1001
-        // leaves the base item type as it is.
+        // The third argument is the adapter's starting mode: 1000 shows the loading row while the
+        // list is empty, 1001 shows the rows. Data rows are typed by content (coupon or title)
+        // in either mode.
         addTripWithRouteAdapter = new CouponListAdapter(getContext(), objects, couponInfo == null ? 1001 : 1000, mType, sourceFrom);
         mAccountBeanRecycleViewUtil = new RecycleViewUtil<>(vPtrClassicFrameLayout, vRecyclerView, addTripWithRouteAdapter, false, false, EmptyCallback.INSTANCE);
         addTripWithRouteAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -173,7 +174,8 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
      */
     public void setCouponInfo(CouponInfo couponInfo, boolean isDataEmpty) {
         this.couponInfo = couponInfo;
-        // The adapter's selected position is kept as it was across this reload.
+        // The adapter's selected position is cleared on this reload.
+        addTripWithRouteAdapter.mSelectedPosition = -1;
         mAccountBeanRecycleViewUtil.setData(changeData(couponInfo), isDataEmpty);
     }
 
