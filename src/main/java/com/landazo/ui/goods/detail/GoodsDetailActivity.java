@@ -523,6 +523,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        activityListBean = null;
 
         vTvSaleIntro.setVisibility(View.GONE);
 
@@ -706,7 +707,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                         builder.clear();
                         builder.type = 0;
                         builder.text = "    ";
-                        if (!strPrice[1].equals(strPrice[0]) && strPrice[0] != "-1") {
+                        if (!strPrice[1].equals(strPrice[0]) && !"-1".equals(strPrice[0])) {
                             builder.append("¥" + strPrice[0]);
                             builder.strikethrough = true;
                             builder.foregroundColor = Color.parseColor("#999999");
@@ -953,6 +954,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
 
         GoodsAttrBean goodsAttrBean = goodsBean.getGoodsAttr();
 
+        vTvGoodsAttrs.removeAllViews();
         addAttrs("商品编码", goodsBean.getGoodsErpCode(), "通用名", goodsBean.getGoodsCommName());
         addAttrs("中包装", goodsBean.getPackTotal() + goodsBean.getGoodsUnitName(), "件包装", goodsBean.getPackBig() + goodsBean.getGoodsUnitName());
 
