@@ -170,8 +170,10 @@ class HomePresenter:HomeContract.Presenter(){
             .compose(RxUtil.io2main())
             .subscribe(object :NetSingleObserver<BaseResponse<Int?>>(){
                 override fun onSuccess(response: BaseResponse<Int?>) {
-                    AccountDao.getInstance().setMessage(response.data)
-                    mView.setMsgCount(response.data!!)
+                    if (response.code==200&&response.data!=null){
+                        AccountDao.getInstance().setMessage(response.data)
+                        mView.setMsgCount(response.data!!)
+                    }
                 }
             })
     }
@@ -206,8 +208,9 @@ class HomePresenter:HomeContract.Presenter(){
                                 // trigger on.
                                 size=result.data?.size ?: 0
                                 if (result.code==200&&result.data!=null&&size!!>0){
-                                    // Starts at the current index. It is shared presenter state
-                                    // and is not reset here.
+                                    // Starts at the first message. The index is shared presenter
+                                    // state and is reset here.
+                                    index=0
                                     var dialog=MsgDialog.create(result.data[index!!])
                                     dialog.showRx(mView.getContext())
                                         .subscribe(object : Consumer<MsgInnerBean> {
