@@ -8,9 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageButton;
@@ -302,6 +304,10 @@ public class AccountJobsTest extends AppTestBase {
         tap(tab.getView().findViewById(R.id.iv_code));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        // the system asks for the camera; the scanner opens once the user allows it
+        shadowOf(home).grantPermissions(Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         QRActivity qr = next(home, QRActivity.class);
         qr.vEtQrCode.setText(pc.qrCodeId);
         tap(qr.vTvConfirm);

@@ -248,7 +248,6 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA},1);
-                QRActivity.open(getActivity());
             }
         });
         builder.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -257,6 +256,14 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
             }
         });
         builder.create().show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            QRActivity.open(getActivity());
+        }
     }
 
     @Override
