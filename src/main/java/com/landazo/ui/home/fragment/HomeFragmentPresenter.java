@@ -265,6 +265,14 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
                         ApiFactory.getApi().getPop(apId).compose(RxUtil.io2main())
                                 .subscribe(new NetSingleObserver<BaseResponse<List<BannerBean>>>() {
                                     @Override
+                                    public void onError(boolean isNetworkError) {
+                                        super.onError(isNetworkError);
+                                        if (trigger != null) {
+                                            trigger.next();
+                                        }
+                                    }
+
+                                    @Override
                                     public void onSuccess(BaseResponse<List<BannerBean>> response) {
                                         // Only the first banner in the list is used. An empty or
                                         // failed response skips the dialog and calls trigger.next()
@@ -272,9 +280,12 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
                                         if (response.getCode() == 200 && response.getData() != null && response.getData().size() > 0) {
                                             String id = response.getData().get(0).getAdvId();
                                             // If the same advId was the last one shown, nothing is
-                                            // shown and trigger.next() is not called. A different
+                                            // shown and trigger.next() is called at once. A different
                                             // advId replaces the stored one and is shown.
                                             if (!isPop.equals("")&&isPop.equals(id)) {
+                                                if (trigger != null) {
+                                                    trigger.next();
+                                                }
                                                 return;
                                             }
                                             isPop = id;
@@ -327,7 +338,6 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
      */
     public void getGoodsAreaDetailByFloor(String TmgId) {
         ApiFactory.getApi().getGoodsFloor(TmgId, 2)
-                .compose(RxUtil.io2main())
                 .map(new Function<BaseResponse<List<GoodsFloorBean>>, List<IModule>>() {
                     @Override
                     public List<IModule> apply(BaseResponse<List<GoodsFloorBean>> response) throws Exception {
@@ -355,7 +365,7 @@ public class HomeFragmentPresenter extends HomeContract.Presenter {
                         }
                         return listBeans;
                     }
-                }).subscribe(new NetSingleObserver<List<IModule>>() {
+                }).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<List<IModule>>() {
             @Override
             public void onError(boolean isNetworkError) {
                 super.onError(isNetworkError);
