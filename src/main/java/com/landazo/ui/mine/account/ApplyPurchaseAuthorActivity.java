@@ -149,9 +149,10 @@ public class ApplyPurchaseAuthorActivity extends BaseMvpActivity {
                 if (retDesc.getCode() == 200) {
                     ToastUtil.getInstance().showSuccess("提交成功");
                 } else {
-                    ToastUtil.getInstance().showSuccess(retDesc.getMsg());
+                    ToastUtil.getInstance().showWarning(retDesc.getMsg());
+                    return;
                 }
-                // After any response the screen closes, whatever the code. On error it stays open.
+                // The screen closes after a 200 response. On error or another code it stays open.
                 finishActivity();
             }
         });
