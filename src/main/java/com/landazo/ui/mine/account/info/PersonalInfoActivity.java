@@ -116,7 +116,7 @@ public class PersonalInfoActivity extends BaseMvpActivity {
 
     @Override
     public void initView() {
-        sv_person_email.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        sv_person_email.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // TakePicturePreview returns only a thumbnail Bitmap, or null when the user cancels.
         mTakePicture = registerForActivityResult(
                 new ActivityResultContracts.TakePicturePreview(),
