@@ -140,6 +140,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        cancelTime();
+        super.onDestroy();
+    }
+
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
