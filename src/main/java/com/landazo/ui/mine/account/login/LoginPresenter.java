@@ -129,6 +129,11 @@ public class LoginPresenter extends LoginContract.Presenter {
                                         }
                                         @Override
                                         public void onSuccess(BaseResponse<List<StoreAttrBean>> response) {
+                                            if (!response.isSuccess()) {
+                                                AccountDao.getInstance().setAccountBean(null);
+                                                mView.cancelLoading();
+                                                return;
+                                            }
                                             List<StoreAttrBean> list = response.getData();
                                             HashMap<String, String> map = new HashMap<>();
                                             // Attributes are flattened to a code-to-value map. A
@@ -165,7 +170,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                                                         @Override
                                                         public void onSuccess(BaseResponse response) {
                                                             mView.cancelLoading();
-                                                            mView.onLoginResult(true);
+                                                            mView.onLoginResult(response.isSuccess());
                                                         }
                                                     });
                                         }
