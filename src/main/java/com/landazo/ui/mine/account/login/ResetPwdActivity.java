@@ -176,7 +176,7 @@ public class ResetPwdActivity extends BaseMvpActivity {
                     tvOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.ic_account_eye);
-                    tvOldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    tvOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 ivShowOldPassword.setImageDrawable(drawable);
                 flog1 = !flog1;
@@ -189,7 +189,7 @@ public class ResetPwdActivity extends BaseMvpActivity {
                     tvNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.ic_account_eye);
-                    tvNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    tvNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 ivShowNewPassword.setImageDrawable(drawable);
                 flog2 = !flog2;
@@ -202,7 +202,7 @@ public class ResetPwdActivity extends BaseMvpActivity {
                     tvSubmitPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     drawable = getResources().getDrawable(R.mipmap.ic_account_eye);
-                    tvSubmitPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    tvSubmitPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 ivShowSubmitPassword.setImageDrawable(drawable);
                 flog3 = !flog3;
