@@ -87,6 +87,7 @@ public class ShopChoosePresenter extends BasePresenter<ShopChoosePresenter.View>
                     public void onError(boolean isNetError) {
                         super.onError(isNetError);
                         mView.cancelLoading();
+                        mView.onStoreChanged();
                     }
 
                     @Override
