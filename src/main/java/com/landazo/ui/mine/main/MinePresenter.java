@@ -247,9 +247,9 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
             Object[] objects = (Object[]) data.get(0).setExtend();
             if (objects != null && objects.length > 0) {
                 int account = ((Integer) objects[3]).intValue();
-                // The delta is applied only to a positive count. For example, 3 with amount -1
-                // gives 2, and 3 with amount 2 gives 5. A count of 0 is left alone.
-                if (account > 0) {
+                // The delta is applied unless the result would be negative. For example, 3 with
+                // amount -1 gives 2, 3 with amount 2 gives 5, and 0 with amount 1 gives 1.
+                if (account + amount >= 0) {
                     objects[3] = amount + account;
                     mView.notifyItem(0);
                 }
