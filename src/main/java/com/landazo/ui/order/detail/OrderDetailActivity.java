@@ -100,6 +100,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
   private void startPayCountTime(OrderInfoBean.OrderPayListDTO orderPayListDTO) {
 
     // ticks every second to refresh the remaining payment time
+    if (disposable != null) disposable.dispose();
     disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(RxUtil.io2main())
             .subscribe(aLong -> {
               // The value is read on every tick rather than once, so the label follows whatever
@@ -359,7 +360,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
     priceText.applyLast();
     priceText.type = 0;
     priceText.text = "实付款";
-    priceText.append("￥" + bean.getOrderPayList().get(0).getOrderTotalPrice());
+    priceText.append("￥" + (bean.getOrderPayList().isEmpty() ? "" : bean.getOrderPayList().get(0).getOrderTotalPrice()));
     priceText.foregroundColor = ContextCompat.getColor(getContext(), R.color.ui_main_red);
     priceText.applyLast();
     tvOrderPrice.setText(priceText.result);
@@ -461,7 +462,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
   public void onPause() {
     super.onPause();
     if (disposable != null) {
-      disposable.isDisposed();
+      disposable.dispose();
       disposable = null;
     }
 
@@ -473,7 +474,8 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
     if (disposable == null) {
       // Restarts only after the order has loaded and is still in state 1; the first start happens
       // in setOrderInfo.
-      if (mPresenter.getOrderInfo() != null && mPresenter.getOrderInfo().getOrderState() == 1) {
+      if (mPresenter.getOrderInfo() != null && mPresenter.getOrderInfo().getOrderState() == 1
+              && !mPresenter.getOrderInfo().getOrderPayList().isEmpty()) {
         startPayCountTime(mPresenter.getOrderInfo().getOrderPayList().get(0));
       }
     }
