@@ -153,6 +153,7 @@ public class OrderGoodsDetailActivity extends BaseRecycleViewActivity<OrderGoods
             GlideUtil.getInstance().loadGoodsImage(viewHolder.iv_goods_icon, item.getGoodsImage());
             // The click handler reads this tag back as the item to put in the cart.
             viewHolder.tv_to_buy.setTag(item);
+            viewHolder.tv_goods_return.setTag(orderId);
             // Both buttons share one listener that dispatches on view id.
             viewHolder.tv_to_buy.setOnClickListener(onClickListener);
             viewHolder.tv_goods_return.setOnClickListener(onClickListener);
