@@ -51,8 +51,12 @@ public class OrderGoodsDetailPresenter extends OrderGoodsDetailContract.Presente
                         // data. Otherwise the item response passes through unchanged.
                         if (orderInfoBean.getCode() == 200) {
                             if (orderInfoBean.getData() != null) {
-                                orderInfoBean.getData().setOrderReturnDeliveryBeans(returnDelivery.getData().getRecords());
-                                orderInfoBean.getData().setOrderDeliveryBeans(driverDelivery.getData().getRecords());
+                                if (returnDelivery.getData() != null) {
+                                    orderInfoBean.getData().setOrderReturnDeliveryBeans(returnDelivery.getData().getRecords());
+                                }
+                                if (driverDelivery.getData() != null) {
+                                    orderInfoBean.getData().setOrderDeliveryBeans(driverDelivery.getData().getRecords());
+                                }
                             }
                         }
                         return orderInfoBean;
@@ -84,10 +88,12 @@ public class OrderGoodsDetailPresenter extends OrderGoodsDetailContract.Presente
                         modules.add(titleDetail);
 
 
-                        modules.add(orderInfoBeanBaseResponse.getData());
+                        if (orderInfoBeanBaseResponse.getData() != null) {
+                            modules.add(orderInfoBeanBaseResponse.getData());
+                        }
 
                         //物流信息
-                        if (orderInfoBeanBaseResponse.getData().getOrderDeliveryBeans() != null&&orderInfoBeanBaseResponse.getData().getOrderDeliveryBeans().size()>0) {
+                        if (orderInfoBeanBaseResponse.getData() != null && orderInfoBeanBaseResponse.getData().getOrderDeliveryBeans() != null&&orderInfoBeanBaseResponse.getData().getOrderDeliveryBeans().size()>0) {
                             modules.add(spaceElement);
                             BaseElementBean baseElementOrderReturnGoods = new BaseElementBean();
                             baseElementOrderReturnGoods.mBaseElementId = DataUtils.layoutNameOf(OrderGoodsReturnElement.class);
