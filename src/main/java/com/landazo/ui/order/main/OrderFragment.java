@@ -282,6 +282,7 @@ public class OrderFragment extends BaseMvpFragment<OrderMainPresenter> implement
         order.line.setVisibility(View.VISIBLE);
         order.tvOrderBuy.setVisibility(View.VISIBLE);
         order.tvOrderCancel.setVisibility(View.VISIBLE);
+        order.tvOrderCancel.setText("取消订单");
       }
       // States other than 1, 2, 3, 4 and 6 leave the line and both buttons as the recycled holder
       // last had them.
