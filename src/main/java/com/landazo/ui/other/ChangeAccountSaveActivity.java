@@ -224,6 +224,14 @@ public class ChangeAccountSaveActivity extends BaseMvpActivity {
         mDisposable = OperationUtils.countCodeTime(tvLoginGetVerificationCode);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //获取验证码
     public void getCode() {
         if (TextUtils.isEmpty(tvChangeOne.getText())) {
