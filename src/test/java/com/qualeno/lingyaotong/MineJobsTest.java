@@ -138,7 +138,7 @@ public class MineJobsTest extends AppTestBase {
         AccountDao dao = AccountDao.getInstance();
         return H5 + "/mp?from=app&access_token=" + dao.getAccountBean().getToken()
                 + "&userType=" + dao.getAccountBean().getUserType()
-                + "&username=" + dao.getAccountBean().getUserName()
+                + "&username=" + Uri.encode(dao.getAccountBean().getUserName())
                 + "&refresh_token=" + dao.getAccountBean().getRefreshToken()
                 + "&expires_in=" + dao.getAccountBean().getExpires_in()
                 + "&backUrl=" + Uri.encode(path) + "&orderPlatform=2";

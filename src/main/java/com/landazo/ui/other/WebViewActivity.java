@@ -195,7 +195,7 @@ public class WebViewActivity extends BaseMvpActivity {
         return accountDao.getH5Url() + "/mp?from=app"
                 + "&access_token=" + account.getToken()
                 + "&userType=" + account.getUserType()
-                + "&username=" + account.getUserName()
+                + "&username=" + Uri.encode(account.getUserName())
                 + "&refresh_token=" + account.getRefreshToken()
                 + "&expires_in=" + account.getExpires_in()
                 + "&backUrl=" + Uri.encode(mPath)
