@@ -218,6 +218,12 @@ public class WelComeActivity extends BaseMvpActivity {
                     .compose(RxUtil.io2main())
                     .subscribe(new NetSingleObserver<BaseResponse<List<NoticeBean>>>() {
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            finishActivity();
+                        }
+
+                        @Override
                         public void onSuccess(BaseResponse<List<NoticeBean>> response) {
                             // The dialog text is built in order: the lead text, then the fetched
                             // notices via OperationUtils.agreementSet, then the closing text.
@@ -251,6 +257,8 @@ public class WelComeActivity extends BaseMvpActivity {
                                                 finishActivity();
                                             }
                                         });
+                            } else {
+                                finishActivity();
                             }
                         }
                     });
@@ -284,6 +292,14 @@ public class WelComeActivity extends BaseMvpActivity {
     // Back navigation is disabled on the welcome screen
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
