@@ -3,7 +3,6 @@ package com.landazo.ui.pay;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -369,8 +368,8 @@ public class PayListActivity extends BaseMvpActivity<PayListPresenter> implement
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("orderId", orderId);
         mPresenter.onSaveInstanceState(outState);
     }
