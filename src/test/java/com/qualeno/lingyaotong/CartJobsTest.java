@@ -202,7 +202,7 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("3", ((TextView) plain.findViewById(R.id.tv_add_tip_days)).getText().toString());
         // 3 × 12.6 + 2 × 13.2 + 4 × 15.8, summed exactly
         tap(cart.vCbAllIn);
-        waitFor("the total", () -> "合计：¥127.4".equals(cart.vTvGoodsPriceAll.getText().toString()));
+        waitFor("the total", () -> "合计：¥127.40".equals(cart.vTvGoodsPriceAll.getText().toString()));
         // goods out of stock stay in the cart as invalid lines
         View invalid = waitRow(cart, "对乙酰氨基酚片");
         assertEquals(View.VISIBLE, invalid.findViewById(R.id.tv_goods_invalid).getVisibility());
@@ -231,7 +231,7 @@ public class CartJobsTest extends AppTestBase {
         again.vEtBuyAmount.setText("12");
         tap(again.vBtnEnter);
         waitFor("12 in the stand-in", () -> line("5002").goodsNum == 12);
-        waitFor("the total", () -> cart.vTvGoodsPriceAll.getText().toString().equals("合计：¥114.0"));
+        waitFor("the total", () -> cart.vTvGoodsPriceAll.getText().toString().equals("合计：¥114.00"));
     }
 
     @Test
@@ -250,7 +250,7 @@ public class CartJobsTest extends AppTestBase {
         tap(packageRow.findViewById(R.id.tv_trip_days_sub));
         waitFor("4 packages in the stand-in", () -> line("5007", "P1").goodsNum == 4);
         tap(packageRow.findViewById(R.id.cb_activity_package));
-        waitFor("the package total", () -> "合计：¥80.0".equals(cart.vTvGoodsPriceAll.getText().toString()));
+        waitFor("the package total", () -> "合计：¥80.00".equals(cart.vTvGoodsPriceAll.getText().toString()));
         tap(cart.vTvSettlement);
         BillActivity bill = awaitNext(home, BillActivity.class);
         assertEquals(80.0, bill.billBean.getGoodsTotalValue(), 0.001);
@@ -299,15 +299,15 @@ public class CartJobsTest extends AppTestBase {
         ShoppingCartFragment cart = openCart(home);
         tap(waitRow(cart, "布洛芬缓释胶囊").findViewById(R.id.cb_goods_chooses));
         // the first store promotion (满200减20) applies to the checked 237.5
-        waitFor("the reduced total", () -> "合计：¥217.5".equals(cart.vTvGoodsPriceAll.getText().toString()));
-        assertEquals("已节省：¥20.0", cart.vTvGoodsPriceEconomize.getText().toString());
+        waitFor("the reduced total", () -> "合计：¥217.50".equals(cart.vTvGoodsPriceAll.getText().toString()));
+        assertEquals("已节省：¥20.00", cart.vTvGoodsPriceEconomize.getText().toString());
         assertEquals("全场满200减20   已购200.0元，可立减20.0元", cart.vTvGoodsActivityContent.getText().toString());
         tap(cart.vTvActivityType);
         CommonChooseDialog choose = waitDialog(home, CommonChooseDialog.class);
         waitFor("the store promotions", () -> choose.vRecyclerView.getChildCount() == 2);
         tap(choose.vRecyclerView.getChildAt(1));
         waitFor("the gift promotion", () -> cart.vTvGoodsActivityContent.getText().toString().startsWith("全场满300赠口罩"));
-        assertEquals("合计：¥237.5", cart.vTvGoodsPriceAll.getText().toString());
+        assertEquals("合计：¥237.50", cart.vTvGoodsPriceAll.getText().toString());
         tap(cart.vTvActivityType);
         CommonChooseDialog again = waitDialog(home, CommonChooseDialog.class);
         waitFor("the store promotions", () -> again.vRecyclerView.getChildCount() == 2);

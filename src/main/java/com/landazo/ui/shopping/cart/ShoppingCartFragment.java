@@ -33,6 +33,7 @@ import com.landazo.utils.AndroidUtil;
 import com.landazo.utils.OperationUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.common.utils.toast.ToastUtil;
 import app.core.ui.toolbar.ToolbarCallback;
@@ -186,15 +187,23 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                 GoodsBean chooseGoods = (GoodsCartBean) v.getTag();
                 chooseGoods.setCheck(cbChooses.isChecked());
                 if (cbChooses.isChecked()) {
-                    // Select-all is lit only when every GoodsBean in the list is checked; the loop
-                    // stops at the first unchecked one.
+                    // Select-all is lit only when every cart item and type 20 package in the list is
+                    // checked; the loop stops at the first unchecked one.
                     boolean isAll = true;
                     for (IModule module : mAdapter.getData()) {
                         //当有一个是没有选中的话，就是全选未选中，
-                        if (module instanceof GoodsBean) {
+                        if (module instanceof GoodsCartBean) {
                             if (!((GoodsBean) module).isCheck()) {
                                 isAll = false;
                                 break;
+                            }
+                        } else if (module instanceof CartListInfo.CartActivityListBean) {
+                            CartListInfo.CartActivityListBean activityListBean = (CartListInfo.CartActivityListBean) module;
+                            if (activityListBean.getActivityType() == 20) {
+                                if (!activityListBean.getCartList().get(0).isCheck()) {
+                                    isAll = false;
+                                    break;
+                                }
                             }
                         }
                     }
@@ -222,7 +231,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                     boolean isAll = true;
                     for (IModule module : mAdapter.getData()) {
                         //当有一个是没有选中的话，就是全选未选中，
-                        if (module instanceof GoodsBean) {
+                        if (module instanceof GoodsCartBean) {
                             if (!((GoodsBean) module).isCheck()) {
                                 isAll = false;
                                 break;
@@ -454,8 +463,8 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
         allBuilder.apply();
         allBuilder.flag = 0;
         allBuilder.content = "合计：";
-        // Amounts are joined as Double.toString, so 12.5 shows as ¥12.5 and 10 as ¥10.0.
-        allBuilder.append("¥" + goodsPriceAll);
+        // Amounts are shown with two decimals, so 12.5 shows as ¥12.50 and 10 as ¥10.00.
+        allBuilder.append(String.format(Locale.getDefault(), "¥%.2f", goodsPriceAll));
         allBuilder.contentColor = ContextCompat.getColor(getContext(), R.color.ui_main_red);
         allBuilder.bold = true;
         allBuilder.apply();
@@ -464,7 +473,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
         spanBuilder.apply();
         spanBuilder.flag = 0;
         spanBuilder.content = "已节省：";
-        spanBuilder.append("¥" + zxPrice);
+        spanBuilder.append(String.format(Locale.getDefault(), "¥%.2f", zxPrice));
         spanBuilder.contentColor = ContextCompat.getColor(getContext(), R.color.ui_main_red);
 
         // The rebate part is added only when back is above 0; zero or a negative value leaves it
@@ -473,7 +482,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
             spanBuilder.apply();
             spanBuilder.flag = 0;
             spanBuilder.content = " 返现：";
-            spanBuilder.append("¥" + back);
+            spanBuilder.append(String.format(Locale.getDefault(), "¥%.2f", back));
             spanBuilder.contentColor = ContextCompat.getColor(getContext(), R.color.ui_main_red);
         }
         spanBuilder.apply();
