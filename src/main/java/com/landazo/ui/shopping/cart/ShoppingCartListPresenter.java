@@ -252,6 +252,8 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
                         if (mStoreActivityList != null && mStoreActivityList.size() > 0) {
                             storeActivityPoint = 0;
                             handleStoreActivity(null);
+                        } else {
+                            storeActivityPoint = -1;
                         }
                         calculatePrice(null);
                         mView.setGoodsData(mCartGoods);
@@ -278,6 +280,9 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
         }
         ArrayList<IntelligentGoods> intelligentGoods = new ArrayList<>();
         for (CartListInfo.CartActivityListBean bean : mCartListInfo.getCartActivityList()) {
+            if (bean.getCartList() == null) {
+                continue;
+            }
             for (GoodsCartBean goodsBean : bean.getCartList()) {
                 IntelligentGoods intelligentGoodsBean = new IntelligentGoods();
                 intelligentGoodsBean.setBrandName(goodsBean.getBrandName());
@@ -407,7 +412,7 @@ public class ShoppingCartListPresenter extends ShoppingCartContract.Presenter {
             }
             int buyNum = 0;
             ArrayList<GoodsCartBean> giftGoods = new ArrayList<>();
-            for (GoodsCartBean goods : mCartActivityBeanList.getCartList()) {
+            for (GoodsCartBean goods : mCartActivityBeanList.getCartList() != null ? mCartActivityBeanList.getCartList() : new ArrayList<GoodsCartBean>()) {
                 // Gift goods (isHg) are never counted as checked purchases. They are gathered
                 // apart so they can be added after the loop.
                 if (goods.getIsHg()) {
