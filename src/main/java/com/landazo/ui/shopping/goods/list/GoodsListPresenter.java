@@ -5,8 +5,11 @@ import android.text.TextUtils;
 import com.lib.base.net.ApiFactory;
 import com.lib.base.net.base.NetSingleObserver;
 import com.lib.base.net.response.BaseResponse;
+import com.landazo.module.goods.GoodsBean;
 import com.landazo.module.goods.GoodsRecordInfo;
 import com.landazo.utils.RxUtil;
+
+import java.util.List;
 
 public class GoodsListPresenter extends GoodsListContract.Presenter {
 
@@ -38,6 +41,12 @@ public class GoodsListPresenter extends GoodsListContract.Presenter {
     @Override
     public void getGoodsByRecommend() {
         ApiFactory.getApi().getAppRecommendGoodsList(System.currentTimeMillis())
-                .compose(RxUtil.io2main());
+                .compose(RxUtil.io2main())
+                .subscribe(new NetSingleObserver<BaseResponse<List<GoodsBean>>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<List<GoodsBean>> response) {
+                        mView.setGoodsData(response.getData());
+                    }
+                });
     }
 }
