@@ -200,7 +200,7 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
             data1.add(base);
         }
 
-        // data1 reaches the list only in this branch. With no goods, the key section above is not
+        // data1 reaches the list in both branches. With no goods, only the key section above is
         // shown, and the adapter returns to the mode it was created with.
         if (list != null && list.size() > 0) {
             BaseElementBean base = new BaseElementBean();
@@ -212,6 +212,7 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsSearchPresenter> i
 
             GoodsUtils.getGoodsInfo("GoodsSearchActivity_recommend", list, vRecycleView, null);
         } else {
+            mIModuleCommonModuleHelp.getRecycleViewUtil().setData(data1);
             goodsAdapter.changeMode(1000);
         }
     }
