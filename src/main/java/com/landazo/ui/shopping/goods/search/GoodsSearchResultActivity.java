@@ -108,7 +108,7 @@ public class GoodsSearchResultActivity extends BaseMvpActivity<GoodsSearchPresen
             @Override
             public void onPageClick(View clickedView, int position) {
                 // 点击banner
-                OperationUtils.handleBanner(getContext(), (BannerBean) vBannerView.getData().get(0));
+                OperationUtils.handleBanner(getContext(), (BannerBean) vBannerView.getData().get(position));
             }
         });
         vBannerView.create();
