@@ -166,24 +166,29 @@ public class SwapGoodsActivity
                 final GoodsCartBean cartBean = (GoodsCartBean) view.getTag();
                 // The row's goods follows its box, so commit picks it up.
                 cartBean.setCheck(checkBox.isChecked());
-                // A checkbox toggle adds or removes that row's quantity. For example, checking a
-                // row with 3 units raises goodsCheckNum by 3.
-                goodsCheckNum += checkBox.isChecked() ? cartBean.getGoodsNum() : -cartBean.getGoodsNum();
+                // A checkbox toggle recounts the checked rows, the same as the quantity path.
+                goodsCheckNum = 0;
+                for (GoodsCartBean rowBean : ruleListBean.getRuleGoodsList()) {
+                    if (rowBean.isCheck()) goodsCheckNum++;
+                }
+                setSwapGoodsTip();
                 tv_commit.setEnabled(goodsCheckNum > 0);
                 break;
             case R.id.tv_commit:
                 // Every row whose check flag is set is marked as swap goods here, before the quota
                 // check runs.
                 List<GoodsCartBean> checkGoods = new ArrayList<>();
+                int swapNum = 0;
                 for (int i = 0; i < ruleListBean.getRuleGoodsList().size(); i++) {
                     GoodsCartBean goodsCartBean = ruleListBean.getRuleGoodsList().get(i);
                     if (goodsCartBean.isCheck()) {
                         goodsCartBean.setIsHg(true);
                         checkGoods.add(goodsCartBean);
+                        swapNum += goodsCartBean.getGoodsNum();
                     }
                 }
-                // Only a negative quota stops the commit. A quota of zero still goes through.
-                if (swapAmount < 0) {
+                // The commit stops when the checked units exceed the quota.
+                if (swapNum > swapAmount) {
                     ToastUtil.getInstance().show(SharedPrefsWriter.start("最多换购")
                             .append(swapAmount)
                             .append("件")
@@ -255,9 +260,10 @@ public class SwapGoodsActivity
                                     public void onSuccess(Object integer) {
                                         amount[0] = (Integer) integer;
                                         if (amount[0] < 0) amount[0] = 0;
+                                        applyGoodsNum(goodsCartBean, amount[0]);
                                     }
                                 });
-                        break;
+                        return;
                     case R.id.tv_trip_days_add:
                         amount[0] = goodsCartBean.getGoodsNum() + 1;
                         break;
@@ -268,25 +274,28 @@ public class SwapGoodsActivity
                             amount[0] = goodsCartBean.getGoodsNum() - 1;
                         break;
                 }
-                goodsCartBean.setGoodsNum(amount[0]);
-                // The checked state follows the quantity: zero unchecks the row, and anything
-                // above zero checks it.
-                goodsCartBean.setCheck(amount[0] > 0);
-                int pos = mGoodsAdapter.getData().indexOf(goodsCartBean);
-                mGoodsAdapter.notifyItemChanged(pos, false);
-                // This recounts checked rows rather than units, unlike the checkbox path, which
-                // sums quantities.
-                goodsCheckNum = 0;
-                for (int i = 0; i < ruleListBean.getRuleGoodsList().size(); i++) {
-                    if (ruleListBean.getRuleGoodsList().get(i).isCheck()) {
-                        goodsCheckNum++;
-                    }
-                }
-                setSwapGoodsTip();
-                tv_commit.setEnabled(goodsCheckNum > 0);
+                applyGoodsNum(goodsCartBean, amount[0]);
                 break;
         }
 
+    }
+
+    private void applyGoodsNum(GoodsCartBean goodsCartBean, int amount) {
+        goodsCartBean.setGoodsNum(amount);
+        // The checked state follows the quantity: zero unchecks the row, and anything
+        // above zero checks it.
+        goodsCartBean.setCheck(amount > 0);
+        int pos = mGoodsAdapter.getData().indexOf(goodsCartBean);
+        mGoodsAdapter.notifyItemChanged(pos, false);
+        // This recounts checked rows rather than units, as the checkbox path does.
+        goodsCheckNum = 0;
+        for (int i = 0; i < ruleListBean.getRuleGoodsList().size(); i++) {
+            if (ruleListBean.getRuleGoodsList().get(i).isCheck()) {
+                goodsCheckNum++;
+            }
+        }
+        setSwapGoodsTip();
+        tv_commit.setEnabled(goodsCheckNum > 0);
     }
 
     @SuppressLint("DefaultLocale")
