@@ -125,6 +125,7 @@ public class GoodsActivityHelp implements LifecycleObserver {
 
     public void registerLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
+            this.lifecycle = lifecycle;
             lifecycle.addObserver(this);
         }
     }
