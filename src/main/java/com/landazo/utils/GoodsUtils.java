@@ -557,6 +557,7 @@ public class GoodsUtils {
                             @Override
                             public void onError(boolean isShowDialog) {
                                 super.onError(isShowDialog);
+                                ((BaseActivity) context).cancelLoading();
                             }
 
                             @Override
@@ -649,7 +650,7 @@ public class GoodsUtils {
      */
     public static Observable<List<GoodsBean>> getGoodsInfoOnlyActivity(List<IModule> goodsList) {
         if (goodsList != null && goodsList.size() != 0) {
-            return Observable.fromArray(goodsList.toArray(new IModule[0])).compose(RxUtil.io2main())
+            return Observable.fromArray(goodsList.toArray(new IModule[0])).subscribeOn(Schedulers.io())
                     .filter(new Predicate<IModule>() {
                         @Override
                         public boolean test(IModule iModule) throws Exception {
@@ -672,7 +673,7 @@ public class GoodsUtils {
                             goodsBean.setGoodsActivityInfo((GoodsActivityBean) ((List) ((BaseResponse) value).getData()).get(0));
                             return goodsBean;
                         }
-                    }).toList().toObservable();
+                    }).toList().toObservable().compose(RxUtil.io2main());
         } else {
             List<GoodsBean> list = new ArrayList<>();
             return Observable.just(list);
@@ -1172,7 +1173,7 @@ public class GoodsUtils {
                             try {
                                 // The buy price is prices[1] for priceState 0 when both prices
                                 // exist; otherwise it is the origin price.
-                                BigDecimal buyPrice = BigDecimal.valueOf(priceState == 0 && prices != null && prices.length == 2 && prices[1] != 1 ? prices[1] : originPrice);
+                                BigDecimal buyPrice = BigDecimal.valueOf(priceState == 0 && prices != null && prices.length == 2 && prices[1] != -1 ? prices[1] : originPrice);
                                 // The margin is (retail - buy)/retail as a percentage. Example:
                                 // retail 20, buy 15 gives 25.0. A retail price of 0 makes the
                                 // divide throw; it is caught and the margin text is left
