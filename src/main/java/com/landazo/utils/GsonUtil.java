@@ -87,8 +87,7 @@ public class GsonUtil {
         List<T> list = new ArrayList<>();
         try {
             if (gson != null && !TextUtils.isEmpty(JSONString))
-                list = gson.fromJson(JSONString, new TypeToken<List<T>>() {
-                }.getType());
+                list = gson.fromJson(JSONString, TypeToken.getParameterized(List.class, cls).getType());
         } catch (JsonSyntaxException e) {
         }
         return list;
