@@ -61,7 +61,13 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double dbNum = in.nextDouble();
+                String numStr = in.nextString();
+                try {
+                    return Long.parseLong(numStr);
+                } catch (NumberFormatException e) {
+                    // not a plain whole number in long range; handled as double below
+                }
+                double dbNum = Double.parseDouble(numStr);
                 if (dbNum > Long.MAX_VALUE || dbNum < Long.MIN_VALUE) {
                     return dbNum;
                 }
