@@ -110,6 +110,7 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
      */
     public void setData(List<INotifyBean> entity_informations) {
         this.entity_informations = entity_informations;
+        mCurrentPosition = 0;
         setText(entity_informations.get(0).getName());
         if (entity_informations.size() > 1) {
             startScroll();
