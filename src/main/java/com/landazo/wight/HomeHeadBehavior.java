@@ -23,6 +23,7 @@ public class HomeHeadBehavior extends CoordinatorLayout.Behavior<View> {
 
 
     private float deltaY;
+    private boolean deltaYCaptured;
     public float scale = -1;
     public int toolbarHeight;
     public int barHeight;
@@ -44,9 +45,9 @@ public class HomeHeadBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
-        // Runs on the first callback. If the app bar starts at Y 0, it runs again on every
-        // callback.
-        if (deltaY == 0) {
+        // Runs on the first callback only.
+        if (!deltaYCaptured) {
+            deltaYCaptured = true;
             deltaY = dependency.getY();
             barHeight = BarUtils.getStatusBarHeight();
             iv_logo = child.findViewById(R.id.iv_logo);
