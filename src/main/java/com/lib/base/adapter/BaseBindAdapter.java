@@ -30,7 +30,7 @@ public class BaseBindAdapter<Y extends IModule> extends BaseSimpleAdapt<Y> {
         int viewType = super.getItemViewType(position);
         // 1000 为数据项类型，交由 element 决定具体类型
         if (viewType == 1000) {
-            return mIComElement.getItemViewType(mData.get(position), position);
+            return mIComElement.getItemViewType(mData.get(position - mHeaders.size()), position);
         } else {
             return viewType;
         }
