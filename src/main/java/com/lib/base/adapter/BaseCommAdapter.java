@@ -220,9 +220,9 @@ public class BaseCommAdapter<T extends IModule> extends BaseSimpleAdapt<T> {
     @Override
     public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
-        // Non-module view types are element hashes, so the element is found again from the row's
-        // current elementId.
-        if (!AdapterModuleType.isModuleType((viewType))) {
+        // Cached element view types are element hashes, so the element is found again from the
+        // row's current elementId; other rows (a null module type gives 1000) go to mIComElement.
+        if (!AdapterModuleType.isModuleType((viewType)) && mBeans.get(viewType) != null) {
             T data = getData().get(position);
             ICommElement<T> element = mBeans.get(data.getElementId().hashCode());
             // A row whose element is not cached is left unbound.
@@ -242,7 +242,7 @@ public class BaseCommAdapter<T extends IModule> extends BaseSimpleAdapt<T> {
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         // 1..18 为 AdapterModuleType 的模块类型，其余为 element 的类型
-        if (viewType < 1 || viewType > 18) {
+        if ((viewType < 1 || viewType > 18) && mBeans.get(viewType) != null) {
             // RecyclerView asks getItemViewType before creating a holder for that type, so
             // initCommElement has already cached this element.
             ICommElement<T> element = mBeans.get(viewType);
