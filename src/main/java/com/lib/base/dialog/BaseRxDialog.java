@@ -17,7 +17,7 @@ public abstract class BaseRxDialog<T> extends BaseBinderDialog {
     public void onDetach() {
         super.onDetach();
         ((PublishSubject<T>) mCallback).onComplete();
-        mCallback = null;
+        mCallback = PublishSubject.create();
     }
 
     /**
