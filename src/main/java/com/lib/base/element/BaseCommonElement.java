@@ -42,14 +42,12 @@ public abstract class BaseCommonElement implements ICommElement<BaseElementBean>
     }
 
     public void setElementHeight(Context context, RecyclerView.ViewHolder holder, BaseElementBean module) {
-        if (module.mHeight > 0) {
-            View itemView = holder.itemView;
-            if (itemView instanceof ConstraintLayout) {
-                ((ConstraintLayout) itemView).setMinHeight(Math.max(((ConstraintLayout) itemView).getMinHeight(),
-                        AppUtils.dpToPx(context, module.mHeight)));
-            } else {
-                itemView.setMinimumHeight(AppUtils.dpToPx(context, module.mHeight));
-            }
+        int minHeight = module.mHeight > 0 ? AppUtils.dpToPx(context, module.mHeight) : 0;
+        View itemView = holder.itemView;
+        if (itemView instanceof ConstraintLayout) {
+            ((ConstraintLayout) itemView).setMinHeight(minHeight);
+        } else {
+            itemView.setMinimumHeight(minHeight);
         }
     }
 
