@@ -3,6 +3,7 @@ package com.lib.base.module.glide
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
+import java.util.concurrent.ConcurrentHashMap
 
 class ProgressInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -30,7 +31,7 @@ class ProgressInterceptor : Interceptor {
 
     companion object {
         @JvmField
-        val LISTENER_MAP: MutableMap<String, ProgressListener> = HashMap()
+        val LISTENER_MAP: MutableMap<String, ProgressListener> = ConcurrentHashMap()
 
         @JvmStatic
         fun addListener(s: String, listener: ProgressListener) {
