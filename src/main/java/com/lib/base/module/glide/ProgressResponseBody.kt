@@ -51,7 +51,11 @@ internal class ProgressResponseBody(url: String, private val responseBody: Respo
                 totalBytesRead += bytesRead
             }
             // For example, 512 of 2048 bytes read gives 25.
-            val progress = (100f * totalBytesRead / fullLength).toInt()
+            val progress = when {
+                bytesRead == -1L -> 100
+                fullLength > 0L -> (100f * totalBytesRead / fullLength).toInt()
+                else -> currentProgress
+            }
             // Reports only when the whole percentage changes, not on every read.
             if (listener != null && progress != currentProgress) {
                 listener!!.onProgress(progress)
