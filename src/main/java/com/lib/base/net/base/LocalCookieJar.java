@@ -19,7 +19,7 @@ public class LocalCookieJar implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         for (Cookie cookie : cookies) {
             this.cookies.remove(cookie.name());
             this.cookies.put(cookie.name(), cookie);
@@ -27,11 +27,18 @@ public class LocalCookieJar implements CookieJar {
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
-        return new ArrayList<>(cookies.values());
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> result = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Cookie cookie : cookies.values()) {
+            if (cookie.expiresAt() > now && cookie.matches(url)) {
+                result.add(cookie);
+            }
+        }
+        return result;
     }
 
-    public void clearCookies() {
+    public synchronized void clearCookies() {
         cookies.clear();
     }
 }
