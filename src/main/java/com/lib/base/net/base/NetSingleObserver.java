@@ -8,6 +8,8 @@ public abstract class NetSingleObserver<T> extends MySingleObserver<T> implement
 
     public CommResponseHandler mHandler;
 
+    private Disposable mDisposable;
+
     public NetSingleObserver() {
         this.mHandler = new CommResponseHandler(this);
     }
@@ -15,16 +17,26 @@ public abstract class NetSingleObserver<T> extends MySingleObserver<T> implement
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
+        mDisposable = d;
         compositeDisposable.add(d);
+    }
+
+    private void releaseDisposable() {
+        if (mDisposable != null) {
+            compositeDisposable.delete(mDisposable);
+            mDisposable = null;
+        }
     }
 
     @Override
     public void onSingleNext(T t) {
+        releaseDisposable();
         mHandler.onResponseObject(t);
     }
 
     @Override
     public void onError(Throwable e) {
+        releaseDisposable();
         mHandler.onFailure(null, e);
     }
 
