@@ -91,7 +91,9 @@ public class FilterBottomPopup extends BasePopup<FilterBottomPopup> {
     public void onPopupWindowDismiss() {
         // The callback is completed and then dropped, so it never receives further items after
         // dismissal.
-        mCallback.onComplete();
+        if (mCallback != null) {
+            mCallback.onComplete();
+        }
         mCallback = null;
     }
     
