@@ -106,9 +106,8 @@ public class FilterSearchPopup extends BasePopup<FilterSearchPopup> {
     @Override
     public void onPopupWindowDismiss() {
         if (mCallback != null) {
-            // The "-1" marker is sent whenever nothing was clicked or no entry matched
-            // selectValue.
-            if (selectPosition == -1 || mPosition == -1) {
+            // The "-1" marker is sent whenever nothing was clicked.
+            if (mPosition == -1) {
                 // The CommPopBean named "-1" tells subscribers that the popup closed without a
                 // usable pick.
                 mCallback.onNext(new CommPopBean("-1"));
@@ -127,8 +126,7 @@ public class FilterSearchPopup extends BasePopup<FilterSearchPopup> {
     private final app.adapter.OnItemClickListener itemClicked = new app.adapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            // Recording the position keeps the dismiss handling from sending the "-1" marker,
-            // provided an entry matched selectValue.
+            // Recording the position keeps the dismiss handling from sending the "-1" marker.
             mPosition = position;
             // The chosen item is emitted before dismiss() runs.
             mCallback.onNext(mData.get(position));
