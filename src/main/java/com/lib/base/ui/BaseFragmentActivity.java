@@ -113,9 +113,9 @@ public abstract class BaseFragmentActivity<P extends BasePresenter> extends com.
         if (Frag != null && isFragmentTogether) {
             if (isShow) {
                 currentFragmentTag = baseFragment.getFragmentTag();
-                ft.show(baseFragment);
+                ft.show(Frag);
             } else {
-                ft.hide(baseFragment);
+                ft.hide(Frag);
             }
         } else {
             addFragment(ft, mContainer, baseFragment, isShow);
