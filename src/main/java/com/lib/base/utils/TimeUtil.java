@@ -276,7 +276,7 @@ public class TimeUtil {
         sb.append(",");
         // The year is appended only when it differs from the current year.
         if (new Date(System.currentTimeMillis()).getYear() != cal.getTime().getYear()) {
-            sb.append(cal.getTime().getYear());
+            sb.append(cal.get(Calendar.YEAR));
         }
         sb.append(" ").append(getTimeWithAMPMFormat(time));
         return sb.toString();
@@ -317,9 +317,10 @@ public class TimeUtil {
             return "00:00";
         }
         Date date = new Date(timeMillis);
-        // This formats minute-of-hour in the default time zone, so durations of an hour or more
+        // This formats minute-of-hour in GMT, so durations of an hour or more
         // wrap: 3,725,000 ms gives "02:05".
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         SimpleDateFormat timeFormat = dateFormat;
         return timeFormat.format(date);
     }
@@ -467,7 +468,7 @@ public class TimeUtil {
 
     public static String getTimeMin(long time) {
         String str = getTimeSec(time, false);
-        if (str.equalsIgnoreCase("00:00") && time > 0) {
+        if (str.equalsIgnoreCase("00Hr,00Mn") && time > 0) {
             return "less than 1 min";
         }
         else {
