@@ -51,22 +51,16 @@ public class MyGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 
-        // The column becomes the sum of the span sizes of all earlier items, mod spanCount.
-        // Example with spanCount 2, where item 0 spans 2 and item 1 spans 1: item 2 gets sum 3, so
-        // column 1. This matches the layout only while rows fill exactly, and it costs one loop
-        // over all earlier positions for each item.
-        int spnSize = 0;
+        // The column comes from the lookup's span index, which wraps items the same way the layout
+        // does.
         if (spanSizeLookup != null) {
-            for (int i = 0; i < position; i++) {
-                spnSize += spanSizeLookup.getSpanSize(i);
-            }
-            column = spnSize % spanCount;
+            column = spanSizeLookup.getSpanIndex(position, spanCount);
         }
 
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount; // spacing - column * ((1f / spanCount) * spacing)
             outRect.right = (column + 1) * spacing / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
-            if (position < spanCount) { // top edge
+            if (spanSizeLookup != null ? spanSizeLookup.getSpanGroupIndex(position, spanCount) == 0 : position < spanCount) { // top edge
                 outRect.top = spacing;
             }
             outRect.bottom = rowSpacing; // item bottom
@@ -74,13 +68,7 @@ public class MyGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Without includeEdge, each non-first column gets the full spacing on its left and no
             // item gets a right offset.
             outRect.left = column > 0 ? spacing : 0; // no left gap in the first column
-            // Both tests set the same top gap. Without a lookup, spnSize stays 0, so only the
-            // position test applies.
-            if (spnSize >= spanCount) {
-                outRect.top = rowSpacing; // item top
-            }
-
-            if (position >= spanCount) {
+            if (spanSizeLookup != null ? spanSizeLookup.getSpanGroupIndex(position, spanCount) > 0 : position >= spanCount) {
                 outRect.top = rowSpacing; // item top
             }
         }
