@@ -3,6 +3,7 @@ package com.landazo.ui.goods.cart;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -69,13 +70,12 @@ public class GoodsCartActivity extends BaseMvpActivity {
     private String mUrl;
 
     private void getIntentData() {
-        // The page URL carries the current account's login data as query parameters. Values are
-        // added as they are, without encoding. bindView loads this field, so it must be filled
-        // first.
+        // The page URL carries the current account's login data as query parameters; the user name
+        // is encoded. bindView loads this field, so it must be filled first.
         mUrl = AccountDao.getInstance().getH5Url() + "/mp?from=app"
                 + "&access_token=" + AccountDao.getInstance().getToken()
                 + "&userType=" + AccountDao.getInstance().getAccountBean().getUserType()
-                + "&username=" + AccountDao.getInstance().getAccountBean().getUserName()
+                + "&username=" + Uri.encode(AccountDao.getInstance().getAccountBean().getUserName())
                 + "&refresh_token=" + AccountDao.getInstance().getAccountBean().getRefreshToken()
                 + "&expires_in=" + AccountDao.getInstance().getAccountBean().getExpires_in()
 
