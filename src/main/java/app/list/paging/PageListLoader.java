@@ -490,10 +490,11 @@ public abstract class PageListLoader<V> {
     }
 
     /**
-     * Goes through the empty-result branch of setData. Existing adapter data is kept.
+     * Clears the adapter's rows, then goes through the empty-result branch of setData.
      */
     public void cleanData() {
         page = 1;
+        mSimpleAdapter.getData().clear();
         setData(new ArrayList<V>());
     }
 
