@@ -191,8 +191,8 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
     public String goodsId;
 
     /**
-     * Pager adapter that remembers every fragment it creates, by position. This lets showGoodsInfo
-     * push goods data to tabs that already exist.
+     * Pager adapter that remembers every fragment it creates or restores, by position. This lets
+     * showGoodsInfo push goods data to tabs that already exist.
      */
     public static class MyAdapter extends TitledFragmentPagerAdapter {
 
@@ -213,6 +213,14 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             // page gets data.
             sparseArray.put(position, fragment);
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Fragments restored by the fragment manager skip getItem, so record them here too.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof GoodsDetailTabFragment) sparseArray.put(position, (GoodsDetailTabFragment) item);
+            return item;
         }
     }
 
