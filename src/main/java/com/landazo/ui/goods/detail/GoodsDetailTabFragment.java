@@ -164,7 +164,7 @@ public class GoodsDetailTabFragment extends BaseRecycleViewFragment<GoodsDetailP
 			// view width.
 			String html = new StringBuilder("<body style='width:100%;margin:0;font-size:14px;'><style>img {max-width:100%!important;}</style>")
 					.append(item.getName()).append("</body>").toString();
-			textViewHolder.vTvName.loadData(html, "text/html", "UTF-8");
+			textViewHolder.vTvName.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		} else if (holder.getItemViewType() == AdapterModuleType.Image.getType()) {
 			ImageAndTextViewHolder imageAndTextViewHolder = (ImageAndTextViewHolder) holder;
 			GlideUtil.getInstance().loadImage(imageAndTextViewHolder.vIvImage, item.getName());
