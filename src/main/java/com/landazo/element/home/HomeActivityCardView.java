@@ -142,13 +142,14 @@ public class HomeActivityCardView extends BaseCardView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Ticks once a second, starting one second after attach, on the main thread. setData must
-        // have run before the first tick: a null mGoodsActivityBean throws, and with no error
-        // handler the error is not caught here.
+        // Ticks once a second, starting one second after attach, on the main thread. Ticks before
+        // setData has stored a bean draw nothing.
         disposable = Observable.interval(1, 1, TimeUnit.SECONDS).compose(RxUtil.io2main()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-
+                if (mGoodsActivityBean == null) {
+                    return;
+                }
                 long time = mGoodsActivityBean.getActivityCountTime();
                 // A negative count means the activity has not started yet, so the tip reads "until
                 // start" rather than "until end".
