@@ -132,6 +132,7 @@ public class HomeCompanyCardView extends BaseCardView {
         if (type == null) {
             vBannerView.setVisibility(GONE);
         } else {
+            vBannerView.setVisibility(VISIBLE);
             ApiFactory.getApi()
                     .getCompanyBanner(type, System.currentTimeMillis())
                     .compose(RxUtil.<BaseResponse<List<BannerBean>>>io2main())
