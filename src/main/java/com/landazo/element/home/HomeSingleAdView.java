@@ -99,9 +99,9 @@ public class HomeSingleAdView extends BaseView {
                 .subscribe(new NetSingleObserver<BaseResponse<BannerBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<BannerBean> response) {
-                        // An empty resUrl leaves the view in its current state, which is GONE if
-                        // it was never shown.
-                        if (TextUtils.isEmpty(response.getData().getResUrl()))
+                        // No data or an empty resUrl leaves the view in its current state, which
+                        // is GONE if it was never shown.
+                        if (response.getData() == null || TextUtils.isEmpty(response.getData().getResUrl()))
                             return;
                         // Nothing in this class hides the view again after this point.
                         setVisibility(View.VISIBLE);
