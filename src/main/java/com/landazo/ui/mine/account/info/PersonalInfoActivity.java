@@ -92,7 +92,7 @@ public class PersonalInfoActivity extends BaseMvpActivity {
         // this screen opens.
         memberInfoBean = AccountDao.getInstance().getMemberInfoBean();
         mIconPath = memberInfoBean.getMemberAvatar();
-        personGender = memberInfoBean.getMemberSex();
+        personGender = memberInfoBean.getMemberSex() != null ? memberInfoBean.getMemberSex() : 0;
         loadUserIcon();
         sv_person_phone.setRightText(memberInfoBean.getMemberMobile());
         svPersonAccount.setRightText(memberInfoBean.getMemberName());
