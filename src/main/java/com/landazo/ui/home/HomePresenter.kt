@@ -202,6 +202,11 @@ class HomePresenter:HomeContract.Presenter(){
                     ApiFactory.getApi().msgInner
                         .compose(RxUtil.io2main())
                         .subscribe(object :NetSingleObserver<BaseResponse<List<MsgInnerBean>>>(){
+                            override fun onError(isNetWork: Boolean) {
+                                super.onError(isNetWork)
+                                s.next()
+                            }
+
                             @SuppressLint("CheckResult")
                             override fun onSuccess(result: BaseResponse<List<MsgInnerBean>>) {
                                 // A missing list counts as 0, which skips the dialog and moves the
