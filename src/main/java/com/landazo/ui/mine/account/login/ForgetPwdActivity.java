@@ -55,6 +55,7 @@ public class ForgetPwdActivity extends BaseMvpActivity {
     private String phone;
     private String code;
     private String password;
+    public Disposable mDisposable;
 
     public static void open(Context context) {
         Intent intent = new Intent(context, ForgetPwdActivity.class);
@@ -73,6 +74,14 @@ public class ForgetPwdActivity extends BaseMvpActivity {
     @Override
     public void bindView(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_finish, R.id.tv_getCode})
@@ -175,7 +184,7 @@ public class ForgetPwdActivity extends BaseMvpActivity {
                                                 ToastUtil.getInstance().show("发送验证码成功");
                                                 // The countdown on the get-code button starts only
                                                 // after the code was sent successfully.
-                                                OperationUtils.countCodeTime(vTvGetCode);
+                                                mDisposable = OperationUtils.countCodeTime(vTvGetCode);
                                             }
                                         }
                                     });
