@@ -83,6 +83,7 @@ public class RegiestActivity extends BaseMvpActivity {
      */
     public List<CityBean> mCityBeans;
     public List<StoreAreaBean> mStoreAreaBeans;
+    public Disposable mDisposable;
 
     @Override
     public int getLayoutId() {
@@ -173,7 +174,7 @@ public class RegiestActivity extends BaseMvpActivity {
 
                 if (OperationUtils.handleResponse(baseResponse)) {
                     ToastUtil.getInstance().show("发送验证码成功");
-                    OperationUtils.countCodeTime(vTvGetCode);
+                    mDisposable = OperationUtils.countCodeTime(vTvGetCode);
                 }
             }
         });
@@ -355,5 +356,13 @@ public class RegiestActivity extends BaseMvpActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
