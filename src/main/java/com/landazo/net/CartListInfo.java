@@ -513,7 +513,7 @@ public class CartListInfo {
             double totalPrice = 0, discountPrice;
             int goodsNum = 0;
             List<GoodsCartBean> hgList = new ArrayList<>();
-            for (GoodsCartBean goodsCartBean : getCartList()) {
+            for (GoodsCartBean goodsCartBean : getCartList() != null ? getCartList() : new ArrayList<GoodsCartBean>()) {
                 if (goodsCartBean.getIsHg()) {
                     hgList.add(goodsCartBean);
                 }
