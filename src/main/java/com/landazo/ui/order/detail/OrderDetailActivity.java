@@ -107,7 +107,8 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
               // the getter returns at that moment.
               long countTime = orderPayListDTO.getActivityCountTime();
               if (countTime > 0) {
-                tv_pay_time.setText("剩余: " + AppUtils.formatTimestamp(countTime, "HH:mm:ss"));
+                String[] times = AppUtils.toTimeParts(countTime);
+                tv_pay_time.setText("剩余: " + times[1] + ":" + times[2] + ":" + times[3]);
               } else {
                 tv_pay_time.setText("已停止支付");
                 tv_pay.setEnabled(false);
