@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.landazo.constant.AccountDao;
 import com.landazo.dialog.AddGoodsToCartDialog;
 import com.landazo.dialog.CommonActivityDialog;
 import com.landazo.dialog.CommonChooseDialog;
+import com.landazo.dialog.CouponDialog;
 import com.landazo.dialog.GoodsArrivalDialog;
 import com.landazo.dialog.GoodsPackageToCartDialog;
 import com.landazo.dialog.PurchasingAuthorityDialog;
@@ -33,6 +35,8 @@ import com.landazo.ui.shopping.cart.ShoppingCartFragment;
 import com.landazo.ui.shopping.goods.swap.SwapGoodsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.stub.Trade;
 
@@ -207,6 +211,19 @@ public class CartJobsTest extends AppTestBase {
         View invalid = waitRow(cart, "对乙酰氨基酚片");
         assertEquals(View.VISIBLE, invalid.findViewById(R.id.tv_goods_invalid).getVisibility());
         Screens.dump(home.getWindow().getDecorView(), "");
+    }
+
+    @Test
+    public void j30_tickingEveryLineTicksSelectAll() throws Exception {
+        put("5002", 4);
+        put("5004", 3);
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        // the recommendations below the lines are no cart lines: ticking both lines ticks 全选
+        waitRow(cart, "板蓝根颗粒");
+        tap(waitRow(cart, "布洛芬缓释胶囊").findViewById(R.id.cb_goods_chooses));
+        tap(waitRow(cart, "奥美拉唑肠溶胶囊").findViewById(R.id.cb_goods_chooses));
+        assertTrue(cart.vCbAllIn.isChecked());
     }
 
     // ---- J31 change a line's quantity ----
@@ -445,6 +462,24 @@ public class CartJobsTest extends AppTestBase {
         assertEquals("请下午送", order.orderMessage);
         assertEquals(5000, Trade.of(server.store()).points(DEMO));
         assertNull(line("5002"));
+    }
+
+    @Test
+    public void j35_commitTheCouponDialogAfterTheBillIsRecreated() throws Exception {
+        put("5002", 12);
+        HomeActivity home = signIn();
+        ShoppingCartFragment cart = openCart(home);
+        tap(waitRow(cart, "布洛芬缓释胶囊").findViewById(R.id.cb_goods_chooses));
+        tap(cart.vTvSettlement);
+        waitFor("the bill to start", () -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<BillActivity> bill = Robolectric.buildActivity(BillActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor("the address", () -> bill.get().vIvAddressPoi.getText().toString().contains("健康路 1 号"));
+        tap(bill.get().vTvCoupon);
+        waitDialog(bill.get(), CouponDialog.class);
+        // the screen turns with the coupon list open; its commit closes the list
+        bill.recreate();
+        tap(waitDialog(bill.get(), CouponDialog.class).vTvCommit);
+        assertNull(shownDialog(bill.get(), CouponDialog.class));
     }
 
     @Test
