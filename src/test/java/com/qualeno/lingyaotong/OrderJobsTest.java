@@ -33,6 +33,8 @@ import com.landazo.ui.shopping.cart.ShoppingCartFragment;
 
 import org.junit.Test;
 
+import java.util.TimeZone;
+
 import backend.stub.Trade;
 
 /**
@@ -117,6 +119,21 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("SN9004", clip.getPrimaryClip().getItemAt(0).getText().toString());
         tap(detail.tvGoodsPriceInfo);
         waitFor("the price breakdown", () -> popupShows("商品总金额"));
+    }
+
+    @Test
+    public void j40_payCountdownOnADeviceInChina() throws Exception {
+        // on a phone set to China's zone the unpaid order shows the half hour left to pay, not 08:29:59
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            OrderDetailActivity detail = openDetail(R.id.layout_order_wait_pay, 1, "SN9004");
+            waitFor("the pay countdown", () -> detail.tv_pay_time.getText().toString().startsWith("剩余: "));
+            String shown = detail.tv_pay_time.getText().toString();
+            assertTrue(shown, shown.startsWith("剩余: 00:2"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     // ---- J41 cancel ----
