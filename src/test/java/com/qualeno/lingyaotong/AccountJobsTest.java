@@ -282,6 +282,27 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("clinic@example.com", AccountDao.getInstance().getMemberInfoBean().getMemberEmail());
     }
 
+    /** J09: newbie (no birthday), past its initial password, opens 设置 → 个人信息 and sees its rows. */
+    @Test
+    public void personalInfoOfAMemberWithoutABirthday() {
+        LoginActivity login = toLogin();
+        signInBySms(login, NEWBIE_MOBILE);
+        ResetPwdActivity reset = awaitNext(login, ResetPwdActivity.class);
+        reset.tvOldPassword.setText("Init1234");
+        reset.tvNewPassword.setText("Better123");
+        reset.tvSubmitPassword.setText("Better123");
+        tap(reset.tvSubmit);
+        toastShown("修改密码成功，请重新登录");
+        LoginActivity again = next(reset, LoginActivity.class);
+        signInBySms(again, NEWBIE_MOBILE);
+        SettingActivity settings = toSettings(home(again));
+        tap(settings.vLayoutUserInfo);
+        PersonalInfoActivity info = next(settings, PersonalInfoActivity.class);
+        for (String text : new String[]{"newbie", "王五", "保密", NEWBIE_MOBILE}) {
+            assertNotNull(text, findText(info.getWindow().getDecorView(), text));
+        }
+    }
+
     /** J10: 设置 → 退出登录 → 确定登出 → login. */
     @Test
     public void logOutFromSettings() {
