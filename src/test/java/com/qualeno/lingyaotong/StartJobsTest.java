@@ -62,6 +62,14 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j01_withoutTheAgreementsTheFirstLaunchCloses() {
+        // the agreements can't be fetched: the app closes rather than stay on a blank screen that back can't leave
+        server.stop();
+        WelComeActivity welcome = launch();
+        waitFor("the app to close", welcome::isFinishing);
+    }
+
+    @Test
     public void j02_bannerThenSkipToLoginOrCountdownToHome() {
         WelComeActivity welcome = launch();
         // until the banner arrives (nothing has run on the main looper since this click) 跳过 is not offered: a tap
