@@ -317,6 +317,21 @@ public class BrowsingJobsTest extends AppTestBase {
         assertEquals(Uri.parse("tel:000-55550123"), dial.getData());
     }
 
+    /** J20: switching the detail to another of the goods' offers lists each attribute once. */
+    @Test
+    public void goodsAttributesShownOnceAfterSwitchingOffer() {
+        HomeActivity activity = signIn();
+        GoodsDetailActivity detail = detailFromHome(activity, "连花清瘟胶囊");
+        int rows = detail.vTvGoodsAttrs.getChildCount();
+        assertTrue(rows > 0);
+        // under 限时秒杀, the 满减 offer is listed below the price
+        TextView offer = detail.layout_other_activities.getChildAt(0).findViewById(R.id.tv_activity_flag);
+        assertEquals("满减", offer.getText().toString());
+        tap(offer);
+        waitFor("the goods under 满减, 秒杀 now the other offer", () -> findText(detail.layout_other_activities, "秒杀") != null);
+        assertEquals(rows, detail.vTvGoodsAttrs.getChildCount());
+    }
+
     // ---- J29: a supplier's goods ----
 
     @Test
