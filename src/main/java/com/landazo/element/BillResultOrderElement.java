@@ -26,11 +26,11 @@ public class BillResultOrderElement extends BaseCommonElement {
     public void onBindDataViewHolder(BaseSimpleAdapt<BaseElementBean> adapt, RecyclerView.ViewHolder holder, BaseElementBean module, int position) {
         super.onBindDataViewHolder(adapt, holder, module, position);
         ViewHolder viewHolder = (ViewHolder) holder;
-        // setExtend() gives "" when no bean was set; the row then stays empty.
-        if (!(module.setExtend() instanceof OrderResultBean)) {
+        // getExtend() gives "" when no bean was set; the row then stays empty.
+        if (!(module.getExtend() instanceof OrderResultBean)) {
             return;
         }
-        OrderResultBean bean = (OrderResultBean) module.setExtend();
+        OrderResultBean bean = (OrderResultBean) module.getExtend();
         viewHolder.tvOrderSn.setText("订单编号：" + bean.getOrderSn());
         viewHolder.tvOrderAmount.setText("订单金额：￥" + bean.getOrderAmount());
         viewHolder.tvOrderPayType.setText("支付方式：" + bean.getPayTypeName());

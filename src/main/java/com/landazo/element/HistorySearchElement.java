@@ -43,9 +43,9 @@ public class HistorySearchElement extends BaseCommonElement {
     public void onBindDataViewHolder(BaseSimpleAdapt<BaseElementBean> adapter, RecyclerView.ViewHolder holder, BaseElementBean itemData, int position) {
         super.onBindDataViewHolder(adapter, holder, itemData, position);
         HistorySearchViewHolder searchViewHolder = (HistorySearchViewHolder) holder;
-        // The payload returned by setExtend() must be a List<SearchKeyBean>. The cast is
+        // The payload returned by getExtend() must be a List<SearchKeyBean>. The cast is
         // unchecked, so a wrong element type only fails once getView reads an element.
-        searchViewHolder.setData(adapter.getContext(), (List<SearchKeyBean>) itemData.setExtend());
+        searchViewHolder.setData(adapter.getContext(), (List<SearchKeyBean>) itemData.getExtend());
         searchViewHolder.tv_search_recommend_title.setText(itemData.getName());
     }
 

@@ -35,7 +35,7 @@ public class NotificationElement extends BaseCommonElement {
         super.onBindDataViewHolder(adapter, holder, itemData, position);
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         // The payload must be a NotifyBean, or this cast throws.
-        NotifyBean notifyBean = (NotifyBean) itemData.setExtend();
+        NotifyBean notifyBean = (NotifyBean) itemData.getExtend();
         // getIcon must return a drawable resource id, since it goes straight to setImageResource.
         notificationViewHolder.iv_notify_icon.setImageResource(notifyBean.getIcon());
         notificationViewHolder.tv_notify_name.setText(notifyBean.getName());

@@ -38,10 +38,10 @@ public class OrderGoodsReturnElement extends BaseCommonElement {
         OrderGoodsReturnViewHolder viewHolder = (OrderGoodsReturnViewHolder) holder;
         // Rows are rebuilt on every bind, so a recycled holder never keeps another line's rows.
         viewHolder.vLayoutDelivery.removeAllViews();
-        if (!(data.setExtend() instanceof OrderInfoBean.ItemsListDTO)) {
+        if (!(data.getExtend() instanceof OrderInfoBean.ItemsListDTO)) {
             return;
         }
-        final OrderInfoBean.ItemsListDTO item = (OrderInfoBean.ItemsListDTO) data.setExtend();
+        final OrderInfoBean.ItemsListDTO item = (OrderInfoBean.ItemsListDTO) data.getExtend();
         addRows(viewHolder.vLayoutDelivery, item, item.getOrderDeliveryBeans(), true);
         addRows(viewHolder.vLayoutDelivery, item, item.getOrderReturnDeliveryBeans(), false);
     }

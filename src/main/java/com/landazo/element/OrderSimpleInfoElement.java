@@ -32,9 +32,9 @@ public class OrderSimpleInfoElement extends BaseCommonElement {
         super.onBindDataViewHolder(adapt, holder, data, position);
         OrderSimpleInfoViewHolder indexHolder = (OrderSimpleInfoViewHolder) holder;
 
-        // The bean from setExtend() must be an OrderInfoBean, or this cast throws
+        // The bean from getExtend() must be an OrderInfoBean, or this cast throws
         // ClassCastException.
-        OrderInfoBean orderInfoBean = (OrderInfoBean) data.setExtend();
+        OrderInfoBean orderInfoBean = (OrderInfoBean) data.getExtend();
         indexHolder.tvOrderNoValue.setText(orderInfoBean.getOrderSn());
         indexHolder.tvOrderTimeValue.setText(orderInfoBean.getCreateDate());
         indexHolder.tvOrderPayModeValue.setText(orderInfoBean.getPaymentName());

@@ -57,7 +57,7 @@ public class ImageAndTextBean implements IModule {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 }

@@ -65,11 +65,11 @@ public class NameAndValueBean implements IModule{
     }
 
     /**
-     * The no-argument setExtend returns value. setExtend(Object) ignores its argument, so value
+     * getExtend returns value. setExtend(Object) ignores its argument, so value
      * never changes.
      */
     @Override
-    public String setExtend() {
+    public String getExtend() {
         return value;
     }
 }

@@ -52,7 +52,7 @@ public class ShoppingCartBean implements IModule {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 }

@@ -60,7 +60,7 @@ public class SimpleModule implements IModule {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 }

@@ -58,7 +58,7 @@ public class TextBean implements IModule {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 }

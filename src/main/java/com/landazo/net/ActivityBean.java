@@ -368,7 +368,7 @@ public class ActivityBean extends ActivityTime implements Parcelable, IModule{
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 

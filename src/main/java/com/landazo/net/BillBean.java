@@ -594,7 +594,7 @@ public class BillBean implements Parcelable {
          * Returns null whatever was passed to setExtend, because setExtend stores nothing.
          */
         @Override
-        public Object setExtend() {
+        public Object getExtend() {
             return null;
         }
 

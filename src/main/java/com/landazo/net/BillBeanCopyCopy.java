@@ -1629,7 +1629,7 @@ public class BillBeanCopyCopy implements Parcelable {
         }
 
         @Override
-        public Object setExtend() {
+        public Object getExtend() {
             return null;
         }
 

@@ -592,7 +592,7 @@ public class CartListInfo {
         }
 
         @Override
-        public Object setExtend() {
+        public Object getExtend() {
             return null;
         }
 

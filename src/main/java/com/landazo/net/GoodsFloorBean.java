@@ -90,7 +90,7 @@ public class GoodsFloorBean implements IModule {
 
 	}
 
-	@Override public Object setExtend() {
+	@Override public Object getExtend() {
 		return null;
 	}
 

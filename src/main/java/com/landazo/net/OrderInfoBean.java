@@ -397,7 +397,7 @@ public class OrderInfoBean extends ActivityTime implements IModule,Parcelable {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 
@@ -1294,7 +1294,7 @@ public class OrderInfoBean extends ActivityTime implements IModule,Parcelable {
         }
 
         @Override
-        public Object setExtend() {
+        public Object getExtend() {
             return null;
         }
 

@@ -55,8 +55,8 @@ public class MineMemberElement extends BaseCommonElement {
 
         // Both badges are hidden whenever the extend value is not an OrderStatusAmountBean. This
         // keeps a recycled holder from showing counts from an earlier bean.
-        if (bean.setExtend() instanceof OrderStatusAmountBean) {
-            OrderStatusAmountBean orderStatus = (OrderStatusAmountBean) bean.setExtend();
+        if (bean.getExtend() instanceof OrderStatusAmountBean) {
+            OrderStatusAmountBean orderStatus = (OrderStatusAmountBean) bean.getExtend();
             if (orderStatus != null) {
                 // Only positive counts are shown, and zero or negative hides the badge. Both
                 // branches set visibility because holders are reused.

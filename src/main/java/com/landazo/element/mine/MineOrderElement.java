@@ -44,8 +44,8 @@ public class MineOrderElement extends BaseCommonElement {
         // The extend value must be an Object[] with at least five entries in fixed order: coupon,
         // jifen, often-buy, collect, member level. A shorter array throws
         // ArrayIndexOutOfBoundsException.
-        if (bean.setExtend() instanceof Object[]) {
-            Object[] objArr = (Object[]) bean.setExtend();
+        if (bean.getExtend() instanceof Object[]) {
+            Object[] objArr = (Object[]) bean.getExtend();
 
             // String.valueOf turns a null entry into "null" instead of throwing. For example,
             // Integer 12 shows "12".

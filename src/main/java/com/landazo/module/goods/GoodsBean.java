@@ -680,7 +680,7 @@ public class GoodsBean implements IModule, Parcelable {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 

@@ -618,7 +618,7 @@ public class BillActivity extends BaseMvpActivity<BillPresenter> implements Bill
             ViewHolder viewHolder2 = (ViewHolder) viewHolder;
             NameAndValueBean bean = mData.get(position);
             viewHolder2.vTvName.setText(bean.getName());
-            viewHolder2.vTvValue.setText(bean.setExtend());
+            viewHolder2.vTvValue.setText(bean.getExtend());
             // The goods total row is grey; every other row is red. parseColor accepts both the
             // 6-digit and the 8-digit ARGB form.
             viewHolder2.vTvValue.setTextColor(Color.parseColor(("商品总金额".equals(bean.getName()) ? "#333333" : "#FFE92331")));

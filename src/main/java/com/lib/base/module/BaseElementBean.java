@@ -60,7 +60,7 @@ public class BaseElementBean implements IModule{
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return extend == null ? "" : extend;
     }
 

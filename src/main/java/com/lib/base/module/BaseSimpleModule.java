@@ -35,7 +35,7 @@ public class BaseSimpleModule implements IModule {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 

@@ -34,5 +34,5 @@ public interface IModule extends IBean {
 
     void setExtend(Object extend);
 
-    Object setExtend();
+    Object getExtend();
 }

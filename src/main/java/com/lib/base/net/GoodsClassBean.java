@@ -79,7 +79,7 @@ public class GoodsClassBean implements IModule {
     }
 
     @Override
-    public Object setExtend() {
+    public Object getExtend() {
         return null;
     }
 }

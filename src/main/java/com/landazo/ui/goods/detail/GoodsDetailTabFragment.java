@@ -154,7 +154,7 @@ public class GoodsDetailTabFragment extends BaseRecycleViewFragment<GoodsDetailP
 		if (holder.getItemViewType() == AdapterModuleType.NameAndValue.getType()) {
 			GoodsAttrViewHolder nameAndValueViewHolder = (GoodsAttrViewHolder) holder;
 			nameAndValueViewHolder.vTvAttrName.setText(item.getName());
-			nameAndValueViewHolder.vTvAttrValue.setText(item.setExtend().toString());
+			nameAndValueViewHolder.vTvAttrValue.setText(item.getExtend().toString());
 		} else if (holder.getItemViewType() == AdapterModuleType.Goods.getType()) {
 			GoodsViewHolder goodViewHolder = (GoodsViewHolder) holder;
 			GoodsUtils.setGoodsPrice((GoodsBean) item, goodViewHolder);

@@ -59,7 +59,7 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
         ApiFactory.getApi().getFavoritesList(null, null, null).compose(RxUtil.io2main()).subscribe(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
             @Override
             public void onSuccess(BaseResponse<GoodsRecordInfo> response) {
-                Object[] objects = (Object[]) data.get(0).setExtend();
+                Object[] objects = (Object[]) data.get(0).getExtend();
             }
         });
     }
@@ -244,7 +244,7 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
             Integer amount = (Integer) otherEvent.getObject();
             if (amount == 0) return;
             // Reads the array stored by getMemberInfo. It is null until that call has succeeded.
-            Object[] objects = (Object[]) data.get(0).setExtend();
+            Object[] objects = (Object[]) data.get(0).getExtend();
             if (objects != null && objects.length > 0) {
                 int account = ((Integer) objects[3]).intValue();
                 // The delta is applied unless the result would be negative. For example, 3 with
