@@ -20,9 +20,9 @@ import com.qualeno.lingyaotong.R;
 public class CommonTwoBtnDialog_ViewBinding implements Unbinder {
   private CommonTwoBtnDialog target;
 
-  private View view2131296365;
+  private View viewBtnCancel;
 
-  private View view2131296367;
+  private View viewBtnEnter;
 
   @UiThread
   public CommonTwoBtnDialog_ViewBinding(CommonTwoBtnDialog target, View source) {
@@ -33,7 +33,7 @@ public class CommonTwoBtnDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnCancel, "field 'vBtnCancel' and method 'onBtnCancelClicked'");
     target.vBtnCancel = Utils.castView(view, R.id.btnCancel, "field 'vBtnCancel'", Button.class);
     // The button is kept here so unbind can remove its listener after the target has been cleared.
-    view2131296365 = view;
+    viewBtnCancel = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap reaches the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class CommonTwoBtnDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnEnter, "field 'vBtnEnter' and method 'onBtnEnterClicked'");
     target.vBtnEnter = Utils.castView(view, R.id.btnEnter, "field 'vBtnEnter'", Button.class);
-    view2131296367 = view;
+    viewBtnEnter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class CommonTwoBtnDialog_ViewBinding implements Unbinder {
     target.vTvTitle = null;
     target.vTvIncludeLine = null;
 
-    view2131296365.setOnClickListener(null);
-    view2131296365 = null;
-    view2131296367.setOnClickListener(null);
-    view2131296367 = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewBtnEnter.setOnClickListener(null);
+    viewBtnEnter = null;
   }
 }

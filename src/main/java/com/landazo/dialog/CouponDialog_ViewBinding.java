@@ -22,9 +22,9 @@ import com.qualeno.lingyaotong.R;
 public class CouponDialog_ViewBinding implements Unbinder {
   private CouponDialog target;
 
-  private View view2131296569;
+  private View viewIvClose;
 
-  private View view2131297053;
+  private View viewTvCommit;
 
   @UiThread
   public CouponDialog_ViewBinding(CouponDialog target, View source) {
@@ -34,7 +34,7 @@ public class CouponDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'vIvClose' and method 'onClick'");
     target.vIvClose = Utils.castView(view, R.id.iv_close, "field 'vIvClose'", ImageView.class);
     // The view is kept so unbind can clear this listener after the target is gone.
-    view2131296569 = view;
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class CouponDialog_ViewBinding implements Unbinder {
     target.vViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'vViewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'vTvCommit' and method 'onClick'");
     target.vTvCommit = Utils.castView(view, R.id.tv_commit, "field 'vTvCommit'", TextView.class);
-    view2131297053 = view;
+    viewTvCommit = view;
     // The same debounced routing as the close button; both end in the single onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class CouponDialog_ViewBinding implements Unbinder {
 
     // Listeners are removed after the fields are nulled, using the views kept here rather than the
     // target.
-    view2131296569.setOnClickListener(null);
-    view2131296569 = null;
-    view2131297053.setOnClickListener(null);
-    view2131297053 = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
+    viewTvCommit.setOnClickListener(null);
+    viewTvCommit = null;
   }
 }

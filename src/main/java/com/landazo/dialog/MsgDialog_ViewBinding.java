@@ -23,9 +23,9 @@ public class MsgDialog_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept only so unbind() can detach their listeners.
    */
-  private View view7f090315;
+  private View viewTvCancel;
 
-  private View view7f0903e8;
+  private View viewTvSubmit;
 
   @UiThread
   public MsgDialog_ViewBinding(final MsgDialog target, View source) {
@@ -37,7 +37,7 @@ public class MsgDialog_ViewBinding implements Unbinder {
     target.vtvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'vtvContent'", WebView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'vtvCancel' and method 'onClick'");
     target.vtvCancel = Utils.castView(view, R.id.tv_cancel, "field 'vtvCancel'", TextView.class);
-    view7f090315 = view;
+    viewTvCancel = view;
     // Both buttons go to one onClick, which must tell them apart by the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class MsgDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'vtvSubmit' and method 'onClick'");
     target.vtvSubmit = Utils.castView(view, R.id.tv_submit, "field 'vtvSubmit'", TextView.class);
-    view7f0903e8 = view;
+    viewTvSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,9 +69,9 @@ public class MsgDialog_ViewBinding implements Unbinder {
     target.vtvCancel = null;
     target.vtvSubmit = null;
 
-    view7f090315.setOnClickListener(null);
-    view7f090315 = null;
-    view7f0903e8.setOnClickListener(null);
-    view7f0903e8 = null;
+    viewTvCancel.setOnClickListener(null);
+    viewTvCancel = null;
+    viewTvSubmit.setOnClickListener(null);
+    viewTvSubmit = null;
   }
 }

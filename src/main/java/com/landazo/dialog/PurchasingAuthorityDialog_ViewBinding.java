@@ -20,9 +20,9 @@ import com.qualeno.lingyaotong.R;
 public class PurchasingAuthorityDialog_ViewBinding implements Unbinder {
   private PurchasingAuthorityDialog target;
 
-  private View view7f09031d;
+  private View viewTvCommit;
 
-  private View view7f090139;
+  private View viewIvClose;
 
   @UiThread
   public PurchasingAuthorityDialog_ViewBinding(final PurchasingAuthorityDialog target,
@@ -38,7 +38,7 @@ public class PurchasingAuthorityDialog_ViewBinding implements Unbinder {
     // has no field.
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'vTvCommit' and method 'onClick'");
     target.vTvCommit = Utils.castView(view, R.id.tv_commit, "field 'vTvCommit'", TextView.class);
-    view7f09031d = view;
+    viewTvCommit = view;
     // The debouncing listener drops repeat taps that arrive before the first is handled, which
     // limits duplicate submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class PurchasingAuthorityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
-    view7f090139 = view;
+    viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -72,9 +72,9 @@ public class PurchasingAuthorityDialog_ViewBinding implements Unbinder {
     target.vTvCommit = null;
 
     // The listeners are detached so the views stop referencing the dialog.
-    view7f09031d.setOnClickListener(null);
-    view7f09031d = null;
-    view7f090139.setOnClickListener(null);
-    view7f090139 = null;
+    viewTvCommit.setOnClickListener(null);
+    viewTvCommit = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
   }
 }

@@ -20,7 +20,7 @@ import com.qualeno.lingyaotong.R;
 public class HomeActivityCardView_ViewBinding implements Unbinder {
   private HomeActivityCardView target;
 
-  private View view7f090381;
+  private View viewTvMore;
 
   @UiThread
   public HomeActivityCardView_ViewBinding(HomeActivityCardView target) {
@@ -35,10 +35,10 @@ public class HomeActivityCardView_ViewBinding implements Unbinder {
     View view;
     target.vViewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'vViewBg'");
     // tv_more is looked up once and serves both the field and the click handler. It is kept in
-    // view7f090381 so unbind can remove the listener.
+    // viewTvMore so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'vTvMore' and method 'onClick'");
     target.vTvMore = Utils.castView(view, R.id.tv_more, "field 'vTvMore'", TextView.class);
-    view7f090381 = view;
+    viewTvMore = view;
     // Debounced so a second click arriving right after the first is dropped instead of opening the
     // page twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class HomeActivityCardView_ViewBinding implements Unbinder {
     target.vTvActivityTimeSecond = null;
 
     // Removing the listener stops the view from keeping a reference to the card after unbind.
-    view7f090381.setOnClickListener(null);
-    view7f090381 = null;
+    viewTvMore.setOnClickListener(null);
+    viewTvMore = null;
   }
 }

@@ -19,7 +19,7 @@ import com.lib.base.ui.fragment.BaseRecycleViewActivity_ViewBinding;
 public class BillResultActivity_ViewBinding extends BaseRecycleViewActivity_ViewBinding {
   private BillResultActivity target;
 
-  private View view7f090136;
+  private View viewIvBack;
 
   @UiThread
   public BillResultActivity_ViewBinding(BillResultActivity target) {
@@ -38,7 +38,7 @@ public class BillResultActivity_ViewBinding extends BaseRecycleViewActivity_View
     View view;
     // Required: binding throws if iv_back is absent from the layout.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view7f090136 = view;
+    viewIvBack = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,8 +60,8 @@ public class BillResultActivity_ViewBinding extends BaseRecycleViewActivity_View
     target.vRecycleView = null;
 
     // Removing the listener stops the button from keeping a reference to the activity.
-    view7f090136.setOnClickListener(null);
-    view7f090136 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
 
     super.unbind();
   }

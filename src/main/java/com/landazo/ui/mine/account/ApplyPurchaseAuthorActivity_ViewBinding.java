@@ -24,7 +24,7 @@ public class ApplyPurchaseAuthorActivity_ViewBinding implements Unbinder {
     /**
      * Keeps the commit view so unbind can detach its click listener.
      */
-    private View view7f09031d;
+    private View viewTvCommit;
 
     @UiThread
     public ApplyPurchaseAuthorActivity_ViewBinding(ApplyPurchaseAuthorActivity target) {
@@ -43,7 +43,7 @@ public class ApplyPurchaseAuthorActivity_ViewBinding implements Unbinder {
         // tv_commit is both a field and the click target, so it is looked up once and then cast.
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
         target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
-        view7f09031d = view;
+        viewTvCommit = view;
         // DebouncingOnClickListener ignores a second click that arrives before the first has been
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class ApplyPurchaseAuthorActivity_ViewBinding implements Unbinder {
 
         // Clearing the listener drops the view's reference to the activity through the anonymous
         // listener.
-        view7f09031d.setOnClickListener(null);
-        view7f09031d = null;
+        viewTvCommit.setOnClickListener(null);
+        viewTvCommit = null;
     }
 }

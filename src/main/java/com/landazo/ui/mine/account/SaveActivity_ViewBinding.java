@@ -23,8 +23,8 @@ public class SaveActivity_ViewBinding implements Unbinder {
     /**
      * Both row views are kept so unbind can remove their click listeners.
      */
-    private View view7f0901dd;
-    private View view7f0901dc;
+    private View viewNnvPhone;
+    private View viewNnvChangePwd;
 
     @UiThread
     public SaveActivity_ViewBinding(SaveActivity target) {
@@ -39,7 +39,7 @@ public class SaveActivity_ViewBinding implements Unbinder {
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
         view = Utils.findRequiredView(source, R.id.nnv_phone, "field 'nnvPhone' and method 'onClick'");
         target.nnvPhone = Utils.castView(view, R.id.nnv_phone, "field 'nnvPhone'", NameValueTextView.class);
-        view7f0901dd = view;
+        viewNnvPhone = view;
         // Clicks are debounced, and the clicked view is passed on so onClick can switch on its id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class SaveActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.nnv_changePwd, "field 'nnvChangePwd' and method 'onClick'");
         target.nnvChangePwd = Utils.castView(view, R.id.nnv_changePwd, "field 'nnvChangePwd'", NameValueTextView.class);
-        view7f0901dc = view;
+        viewNnvChangePwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class SaveActivity_ViewBinding implements Unbinder {
         target.nnvChangePwd = null;
 
         // Detaching both listeners frees the views' references to the activity.
-        view7f0901dd.setOnClickListener(null);
-        view7f0901dd = null;
-        view7f0901dc.setOnClickListener(null);
-        view7f0901dc = null;
+        viewNnvPhone.setOnClickListener(null);
+        viewNnvPhone = null;
+        viewNnvChangePwd.setOnClickListener(null);
+        viewNnvChangePwd = null;
     }
 }

@@ -26,19 +26,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field so unbind can remove its listener.
    */
-  private View view7f090374;
+  private View viewTvLoginPwdForgot;
 
-  private View view7f090372;
+  private View viewTvLoginGetVerificationCode;
 
-  private View view7f090376;
+  private View viewTvLoginTypeEms;
 
-  private View view7f09015c;
+  private View viewIvSwitchPassword;
 
-  private View view7f090370;
+  private View viewTvLogin;
 
-  private View view7f090144;
+  private View viewIvImageCode;
 
-  private View view7f090375;
+  private View viewTvLoginRegister;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.vTvLoginPwd = Utils.findRequiredViewAsType(source, R.id.tv_login_pwd, "field 'vTvLoginPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_login_pwd_forgot, "field 'vTvLoginPwdForgot' and method 'onClick'");
     target.vTvLoginPwdForgot = Utils.castView(view, R.id.tv_login_pwd_forgot, "field 'vTvLoginPwdForgot'", TextView.class);
-    view7f090374 = view;
+    viewTvLoginPwdForgot = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been dispatched,
     // so a fast double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login_getVerificationCode, "field 'vTvLoginGetVerificationCode' and method 'onClick'");
     target.vTvLoginGetVerificationCode = Utils.castView(view, R.id.tv_login_getVerificationCode, "field 'vTvLoginGetVerificationCode'", TextView.class);
-    view7f090372 = view;
+    viewTvLoginGetVerificationCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -79,7 +79,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login_type_ems, "field 'vTvLoginTypeEms' and method 'onClick'");
     target.vTvLoginTypeEms = Utils.castView(view, R.id.tv_login_type_ems, "field 'vTvLoginTypeEms'", TextView.class);
-    view7f090376 = view;
+    viewTvLoginTypeEms = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -88,7 +88,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'vTvLogin' and method 'onClick'");
     target.vTvLogin = Utils.castView(view, R.id.tv_login, "field 'vTvLogin'", TextView.class);
-    view7f090370 = view;
+    viewTvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,7 +97,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login_register, "field 'vTvLoginRegister' and method 'onClick'");
     target.vTvLoginRegister = Utils.castView(view, R.id.tv_login_register, "field 'vTvLoginRegister'", TextView.class);
-    view7f090375 = view;
+    viewTvLoginRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -106,7 +106,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_switch_password, "field 'iv_switch_password' and method 'onClick'");
     target.iv_switch_password = Utils.castView(view, R.id.iv_switch_password, "field 'iv_switch_password'", ImageView.class);
-    view7f09015c = view;
+    viewIvSwitchPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -115,7 +115,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_image_code, "field 'iv_image_code' and method 'onClick'");
     target.iv_image_code = Utils.castView(view, R.id.iv_image_code, "field 'iv_image_code'", ImageView.class);
-    view7f090144 = view;
+    viewIvImageCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -151,19 +151,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.vTvAgreement = null;
 
     // The listeners reference the target, so they are removed as well.
-    view7f090374.setOnClickListener(null);
-    view7f090374 = null;
-    view7f090372.setOnClickListener(null);
-    view7f090372 = null;
-    view7f090376.setOnClickListener(null);
-    view7f090376 = null;
-    view7f090370.setOnClickListener(null);
-    view7f090370 = null;
-    view7f090375.setOnClickListener(null);
-    view7f090375 = null;
-    view7f09015c.setOnClickListener(null);
-    view7f09015c = null;
-    view7f090144.setOnClickListener(null);
-    view7f090144 = null;
+    viewTvLoginPwdForgot.setOnClickListener(null);
+    viewTvLoginPwdForgot = null;
+    viewTvLoginGetVerificationCode.setOnClickListener(null);
+    viewTvLoginGetVerificationCode = null;
+    viewTvLoginTypeEms.setOnClickListener(null);
+    viewTvLoginTypeEms = null;
+    viewTvLogin.setOnClickListener(null);
+    viewTvLogin = null;
+    viewTvLoginRegister.setOnClickListener(null);
+    viewTvLoginRegister = null;
+    viewIvSwitchPassword.setOnClickListener(null);
+    viewIvSwitchPassword = null;
+    viewIvImageCode.setOnClickListener(null);
+    viewIvImageCode = null;
   }
 }
