@@ -22,15 +22,15 @@ public class ClearTextWatcher implements TextWatcher {
         this.clearable = clearable;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void afterTextChanged(Editable s) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String text = s.toString();
         // Assumes the Clearable is a ClearEditText; any other implementation throws

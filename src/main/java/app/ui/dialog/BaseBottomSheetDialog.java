@@ -151,7 +151,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
         return this.mDialog != null && this.mDialog.isShowing();
     }
 
-    @Override // androidx.fragment.app.DialogFragment
+    @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         initArgs(getArguments());
@@ -159,7 +159,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
         return this.mDialog;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
         if (this.mBehavior != null) {
@@ -230,13 +230,13 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
             this.context = context;
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             BaseBottomSheetDialog.this.show(this.context.getSupportFragmentManager(), DelayedShowTask.class.getSimpleName());
         }
     }
 
-    @Override // androidx.fragment.app.DialogFragment
+    @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         super.show(manager, tag);
     }

@@ -13,12 +13,12 @@ public class CouponBean implements Parcelable {
      * name when it rebuilds a CouponBean.
      */
     public static final Parcelable.Creator<CouponBean> CREATOR = new Parcelable.Creator<CouponBean>() {
-        @Override // android.os.Parcelable.Creator
+        @Override
         public CouponBean createFromParcel(Parcel parcel) {
             return new CouponBean(parcel);
         }
 
-        @Override // android.os.Parcelable.Creator
+        @Override
         public CouponBean[] newArray(int i) {
             // Returns an array of nulls. Callers fill the slots through createFromParcel.
             return new CouponBean[i];
@@ -90,12 +90,12 @@ public class CouponBean implements Parcelable {
          * class loader.
          */
         public static final Parcelable.Creator<ActivityBean> CREATOR = new Parcelable.Creator<ActivityBean>() {
-            @Override // android.os.Parcelable.Creator
+            @Override
             public ActivityBean createFromParcel(Parcel parcel) {
                 return new ActivityBean(parcel);
             }
 
-            @Override // android.os.Parcelable.Creator
+            @Override
             public ActivityBean[] newArray(int i) {
                 // Array of nulls, per the Creator contract.
                 return new ActivityBean[i];
@@ -704,7 +704,7 @@ public class CouponBean implements Parcelable {
          * the layout: the Parcel constructor and readFromParcel repeat it line for line. Changing
          * a write here without the same change in both readers misaligns every later field.
          */
-        @Override // android.os.Parcelable
+        @Override
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeString(this.id);
             parcel.writeString(this.activityName);
@@ -834,7 +834,7 @@ public class CouponBean implements Parcelable {
             this.goodsSpec = parcel.readString();
         }
 
-        @Override // android.os.Parcelable
+        @Override
         public int describeContents() {
             return 0;
         }
@@ -1034,7 +1034,7 @@ public class CouponBean implements Parcelable {
      * of the three without the other two shifts every later read. Later fields then get the wrong
      * values, or a boxed cast throws ClassCastException.
      */
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.activityName);
         parcel.writeString(this.id);
@@ -1100,7 +1100,7 @@ public class CouponBean implements Parcelable {
         this.couponCount = parcel.readInt();
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
