@@ -110,30 +110,30 @@ public class SlideBackHelper implements SlideBackBase {
 		final int width = activity.getResources().getDisplayMetrics().widthPixels;
 		final Interpolator interpolator = new DecelerateInterpolator(2);
 
-		final ObjectAnimator a0 = new ObjectAnimator();
-		a0.setInterpolator(interpolator);
-		a0.setProperty(View.TRANSLATION_X);
+		final ObjectAnimator snapshotAnimator = new ObjectAnimator();
+		snapshotAnimator.setInterpolator(interpolator);
+		snapshotAnimator.setProperty(View.TRANSLATION_X);
 		// The snapshot moves at a third of the content's speed; for example, offset 300 and width
 		// 1080 start it at -260.
-		a0.setFloatValues(offsetX / 3 - width / 3, immediately ? -width / 3 : 0);
-		a0.setTarget(snapshot);
+		snapshotAnimator.setFloatValues(offsetX / 3 - width / 3, immediately ? -width / 3 : 0);
+		snapshotAnimator.setTarget(snapshot);
 
-		final ObjectAnimator a1 = new ObjectAnimator();
-		a1.setInterpolator(interpolator);
-		a1.setProperty(View.TRANSLATION_X);
+		final ObjectAnimator shadowAnimator = new ObjectAnimator();
+		shadowAnimator.setInterpolator(interpolator);
+		shadowAnimator.setProperty(View.TRANSLATION_X);
 		// The shadow trails 50px left of the content's edge.
-		a1.setFloatValues(offsetX - 50, immediately ? -50 : (width - 50));
-		a1.setTarget(shadow);
+		shadowAnimator.setFloatValues(offsetX - 50, immediately ? -50 : (width - 50));
+		shadowAnimator.setTarget(shadow);
 
-		final ObjectAnimator a2 = new ObjectAnimator();
-		a2.setInterpolator(interpolator);
-		a2.setProperty(View.TRANSLATION_X);
-		a2.setFloatValues(offsetX, immediately ? 0 : width);
-		a2.setTarget(view);
+		final ObjectAnimator viewAnimator = new ObjectAnimator();
+		viewAnimator.setInterpolator(interpolator);
+		viewAnimator.setProperty(View.TRANSLATION_X);
+		viewAnimator.setFloatValues(offsetX, immediately ? 0 : width);
+		viewAnimator.setTarget(view);
 
 		this.animatorSet = new AnimatorSet();
 		animatorSet.setDuration(immediately ? 150 : 300);
-		animatorSet.playTogether(a0, a1, a2);
+		animatorSet.playTogether(snapshotAnimator, shadowAnimator, viewAnimator);
 		animatorSet.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
