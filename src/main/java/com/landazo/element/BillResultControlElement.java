@@ -14,6 +14,7 @@ import com.lib.base.element.BaseCommonElement;
 import com.lib.base.module.BaseElementBean;
 import com.landazo.event.MessageEvent;
 import com.landazo.event.OtherEvent;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.ui.order.main.OrderMainActivity;
 import com.landazo.utils.OperationUtils;
 
@@ -27,7 +28,7 @@ public class BillResultControlElement extends BaseCommonElement implements View.
   @Override
   public void onClick(View v) {
     if (v.getId() == R.id.tv_to_buy) {
-      OperationUtils.jumpToHome(v.getContext(), 3);
+      OperationUtils.jumpToHome(v.getContext(), HomeActivity.TAB_CART);
       // Posted on the default EventBus right after navigation starts. Only subscribers registered
       // at that moment receive the cart-list request.
       EventBus.getDefault().post(new OtherEvent(MessageEvent.EventType.Request_Cart_List));

@@ -70,8 +70,7 @@ public class OperationUtils {
     }
 
     /**
-     * Back to the running home screen on the given tab (0 home, 1 classify, 2 messages, 3 cart,
-     * 4 mine).
+     * Back to the running home screen on the given tab (one of the HomeActivity.TAB_* values).
      */
     public static void jumpToHome(Context context, int tab) {
         HomeActivity.open(context, tab);
@@ -161,13 +160,13 @@ public class OperationUtils {
             }
             switch (path) {
                 case "/":
-                    HomeActivity.open(context, 0);
+                    HomeActivity.open(context, HomeActivity.TAB_HOME);
                     return;
                 case "/cart":
-                    HomeActivity.open(context, 3);
+                    HomeActivity.open(context, HomeActivity.TAB_CART);
                     return;
                 case "/my":
-                    HomeActivity.open(context, 4);
+                    HomeActivity.open(context, HomeActivity.TAB_MINE);
                     return;
                 case "/orderList":
                     OrderMainActivity.open(context, 0);

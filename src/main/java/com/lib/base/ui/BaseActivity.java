@@ -261,13 +261,13 @@ public class BaseActivity extends SlideBackActivity {
                     public void onSingleNext(CharSequence s) {
                         switch (s.toString()) {
                             case "购物车":
-                                HomeActivity.open(getContext(), 3);
+                                HomeActivity.open(getContext(), HomeActivity.TAB_CART);
                                 break;
                             case "我的":
-                                HomeActivity.open(getContext(), 4);
+                                HomeActivity.open(getContext(), HomeActivity.TAB_MINE);
                                 break;
                             case "首页":
-                                HomeActivity.open(getContext(), 0);
+                                HomeActivity.open(getContext(), HomeActivity.TAB_HOME);
                                 break;
 
                         }

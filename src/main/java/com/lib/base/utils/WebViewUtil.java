@@ -133,11 +133,11 @@ public class WebViewUtil {
                     if (urll.equals("/")) {
                         updateH5 = true;
                         updateCart = true;
-                        HomeActivity.open(view.getContext(), 0);
+                        HomeActivity.open(view.getContext(), HomeActivity.TAB_HOME);
                     } else if (urll.equals("/my")) {
                         updateH5 = true;
                         updateCart = true;
-                        HomeActivity.open(view.getContext(), 4);
+                        HomeActivity.open(view.getContext(), HomeActivity.TAB_MINE);
                     } else if (urll.contains("/goods/getGoodsInfo")) {
                         updateCart = true;
                         GoodsDetailActivity.open(view.getContext(), url2.getQueryParameter("goodsId"), url2.getQueryParameter("activityId"));
@@ -147,7 +147,7 @@ public class WebViewUtil {
                         GoodsSearchNewResultActivity.open(view.getContext(), url2.getQueryParameter("keyword") == null ? "" : url2.getQueryParameter("keyword"));
                     } else if (urll.equals("/blade-base/goodsclass/list")) {
                         updateH5 = true;
-                        HomeActivity.open(view.getContext(), 1);
+                        HomeActivity.open(view.getContext(), HomeActivity.TAB_CLASSIFY);
                     } else if (urll.equals("/blade-base/cart/updateCartNum") || urll.equals("/blade-base/cart/removeByCartIds") || urll.equals("/blade-base/cart/saveCartBatch")) {
                         updateH5 = false;
                         updateCart = false;
@@ -208,7 +208,7 @@ public class WebViewUtil {
                         }
                         return true;
                     } else if (url2.getPath().startsWith("/cart") && !backUrl.startsWith("/cart")) {
-                        HomeActivity.open(view.getContext(), 3);
+                        HomeActivity.open(view.getContext(), HomeActivity.TAB_CART);
                         return true;
                     } else if (url2.getPath().startsWith("/goodsDetail")) {
                         GoodsDetailActivity.open(view.getContext(),

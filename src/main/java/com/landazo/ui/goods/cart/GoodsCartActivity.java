@@ -29,6 +29,7 @@ import com.landazo.constant.AccountDao;
 import com.landazo.event.MessageEvent;
 import com.landazo.event.OtherEvent;
 import com.landazo.module.GoodsActivityTypeBean;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.ui.other.WebViewActivity;
 import com.landazo.utils.GlideUtil;
 import com.landazo.utils.OperationUtils;
@@ -226,17 +227,17 @@ public class GoodsCartActivity extends BaseMvpActivity {
         @SuppressLint("NonConstantResourceId")
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkId) {
-            // Home, classify and mine go to tabs 0, 1 and 4. The cart and message buttons have no
+            // Home, classify and mine go to their home tabs. The cart and message buttons have no
             // case, so checking them does nothing here.
             switch (checkId) {
                 case R.id.rbHome:
-                    OperationUtils.jumpToHome(getContext(), 0);
+                    OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_HOME);
                     break;
                 case R.id.rbClassify:
-                    OperationUtils.jumpToHome(getContext(), 1);
+                    OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_CLASSIFY);
                     break;
                 case R.id.rbMine:
-                    OperationUtils.jumpToHome(getContext(), 4);
+                    OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_MINE);
                     break;
             }
         }

@@ -419,10 +419,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
                 }
                 break;
             case R.id.tv_to_home:
-                HomeActivity.open(getContext(), 0);
+                HomeActivity.open(getContext(), HomeActivity.TAB_HOME);
                 break;
             case R.id.tv_to_cart:
-                HomeActivity.open(getContext(), 3);
+                HomeActivity.open(getContext(), HomeActivity.TAB_CART);
                 break;
             case R.id.tv_to_message:
                 CommonTwoBtnDialog.create("联系客服：" + AccountDao.getInstance().getStoreDetailBean().getStoreTel())

@@ -34,6 +34,7 @@ import com.landazo.module.adapter.AdapterModuleType;
 import com.landazo.module.goods.GoodsBean;
 import com.landazo.net.OrderInfoBean;
 import com.landazo.net.SaveCartBean;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.ui.order.goodsdetail.OrderGoodsDetailActivity;
 import com.landazo.ui.other.WebViewActivity;
 import com.landazo.ui.pay.PayListActivity;
@@ -233,7 +234,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
           break;
         case R.id.tv_to_buy:
           // Re-adds this single item to the cart with saveType 2, then on success calls
-          // OperationUtils.jumpToHome with 3.
+          // OperationUtils.jumpToHome with HomeActivity.TAB_CART.
           OrderInfoBean.ItemsListDTO itemsListDTO = (OrderInfoBean.ItemsListDTO)v.getTag();
           List<Map<String, Object>> posts = new ArrayList<>();
           Map<String, Object> goods = new HashMap<>();
@@ -262,7 +263,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
                     @Override
                     public void onSuccess(BaseResponse<SaveCartBean> response) {
                       cancelLoading();
-                      OperationUtils.jumpToHome(getContext(), 3);
+                      OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_CART);
 
                     }
                   });
@@ -315,7 +316,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
           @Override
           public void onSuccess(BaseResponse response) {
             cancelLoading();
-            OperationUtils.jumpToHome(v.getContext(), 3);
+            OperationUtils.jumpToHome(v.getContext(), HomeActivity.TAB_CART);
           }
         });
         break;

@@ -28,6 +28,7 @@ import com.landazo.module.adapter.AdapterModuleType;
 import com.landazo.module.goods.GoodsBean;
 import com.landazo.net.OrderInfoBean;
 import com.landazo.net.SaveCartBean;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.utils.GlideUtil;
 import com.landazo.utils.GoodsUtils;
 import com.landazo.utils.OperationUtils;
@@ -214,7 +215,7 @@ public class OrderGoodsDetailActivity extends BaseRecycleViewActivity<OrderGoods
                                     cancelLoading();
                                     // The indicator is cleared before leaving for the home screen,
                                     // which is opened with argument 3.
-                                    OperationUtils.jumpToHome(getContext(), 3);
+                                    OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_CART);
                                 }
                             });
                     break;

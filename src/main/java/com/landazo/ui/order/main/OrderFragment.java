@@ -29,6 +29,7 @@ import com.lib.base.ui.fragment.BaseMvpFragment;
 import com.lib.base.utils.RecycleViewUtil;
 import com.landazo.adapter.ImageAndTextViewHolder;
 import com.landazo.net.OrderInfoBean;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.ui.order.detail.OrderDetailActivity;
 import com.landazo.ui.other.WebViewActivity;
 import com.landazo.ui.pay.PayListActivity;
@@ -166,7 +167,7 @@ public class OrderFragment extends BaseMvpFragment<OrderMainPresenter> implement
                   cancelLoading();
                   if (status.isSuccess()) {
                     ToastUtil.getInstance().show("加入购物车成功");
-                    OperationUtils.jumpToHome(view.getContext(), 3);
+                    OperationUtils.jumpToHome(view.getContext(), HomeActivity.TAB_CART);
                   } else {
                     ToastUtil.getInstance().show(status.getMsg());
                   }

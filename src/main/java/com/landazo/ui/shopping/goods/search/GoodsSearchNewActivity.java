@@ -44,6 +44,7 @@ import com.landazo.module.goods.GoodsBean;
 import com.landazo.net.BannerBean;
 import com.landazo.net.SearchKeyBean;
 import com.landazo.ui.goods.detail.GoodsDetailActivity;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.utils.GoodsActivityHelp;
 import com.landazo.utils.GoodsUtils;
 import com.landazo.utils.KeyBoardUtil;
@@ -304,7 +305,7 @@ public class GoodsSearchNewActivity extends BaseMvpActivity<GoodsSearchPresenter
                 onBackPressed();
                 break;
             case R.id.tv_cart:
-                OperationUtils.jumpToHome(getContext(), 3);
+                OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_CART);
                 return;
             case R.id.cb_search_1:
                 vCbSearch1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_black_arrow_up, 0);

@@ -42,6 +42,7 @@ import com.landazo.module.goods.GoodsBean;
 import com.landazo.net.BannerBean;
 import com.landazo.net.SearchKeyBean;
 import com.landazo.ui.goods.detail.GoodsDetailActivity;
+import com.landazo.ui.home.HomeActivity;
 import com.landazo.utils.GoodsActivityHelp;
 import com.landazo.utils.GoodsUtils;
 import com.landazo.utils.OperationUtils;
@@ -453,7 +454,7 @@ public class GoodsSearchNewResultActivity extends BaseMvpActivity<GoodsSearchPre
                 }
                 return;
             case R.id.tv_cart:
-                OperationUtils.jumpToHome(getContext(), 3);
+                OperationUtils.jumpToHome(getContext(), HomeActivity.TAB_CART);
                 return;
             default:
                 break;
