@@ -20,6 +20,7 @@ import com.landazo.event.MessageEvent;
 import com.landazo.module.goods.GoodsBean;
 import com.landazo.module.goods.GoodsRecordInfo;
 import com.landazo.ui.goods.detail.GoodsDetailActivity;
+import com.landazo.ui.mine.favourite.GoodsListActivity;
 import com.landazo.utils.GoodsUtils;
 import com.landazo.utils.RxUtil;
 
@@ -31,8 +32,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Goods list whose source depends on goodsFromType: 1 is recommended goods, 4 is favourites and 5
- * is often-bought.
+ * Goods list whose source depends on goodsFromType: 1 is recommended goods,
+ * GoodsListActivity.TYPE_FAVOURITE is favourites and TYPE_OFTEN_BUY is often-bought.
  */
 public class GoodsListFragment extends BaseRecycleViewFragment<BasePresenter, GoodsBean> {
 
@@ -70,7 +71,7 @@ public class GoodsListFragment extends BaseRecycleViewFragment<BasePresenter, Go
     @Override
     public boolean isCanLoadMore() {
         // Only favourites and often-bought are paged. Recommended goods arrive in one call.
-        return goodsFromType == 4 || goodsFromType == 5;
+        return goodsFromType == GoodsListActivity.TYPE_FAVOURITE || goodsFromType == GoodsListActivity.TYPE_OFTEN_BUY;
     }
 
     @Override
@@ -78,7 +79,7 @@ public class GoodsListFragment extends BaseRecycleViewFragment<BasePresenter, Go
         // Type 1 ignores page and pageSize.
         if (goodsFromType == 1) {
             getGoodsRecommond();
-        } else if (goodsFromType == 4) {
+        } else if (goodsFromType == GoodsListActivity.TYPE_FAVOURITE) {
             ApiFactory.getApi().getFavoritesList(page, pageSize, null)
                     .compose(RxUtil.io2main())
                     .subscribe(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
@@ -100,7 +101,7 @@ public class GoodsListFragment extends BaseRecycleViewFragment<BasePresenter, Go
                             mIModuleCommonModuleHelp.getRecycleViewUtil().setData(null, isNetError);
                         }
                     });
-        } else if (goodsFromType == 5) {
+        } else if (goodsFromType == GoodsListActivity.TYPE_OFTEN_BUY) {
             ApiFactory.getApi().getAppOftenBuyList(page, pageSize, System.currentTimeMillis())
                     .compose(RxUtil.io2main())
                     .subscribe(new NetSingleObserver<BaseResponse<GoodsRecordInfo>>() {
@@ -160,7 +161,7 @@ public class GoodsListFragment extends BaseRecycleViewFragment<BasePresenter, Go
     public void onEvent(MessageEvent<GoodsBean> event) {
         // Only the favourites list reacts. indexOf uses equals, so the event's object must equal a
         // listed item, and a missing item yields -1.
-        if (goodsFromType == 4 && event.getCode() == MessageEvent.EventType.Post_Refresh_Favourite_Goods) {
+        if (goodsFromType == GoodsListActivity.TYPE_FAVOURITE && event.getCode() == MessageEvent.EventType.Post_Refresh_Favourite_Goods) {
             mAdapter.removeData(mAdapter.getData().indexOf(event.getObject()));
         }
     }

@@ -172,10 +172,10 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
                 OrderMainActivity.open(mView.getContext(), 3);
                 break;
             case R.id.layout_often_buy:
-                GoodsListActivity.open(mView.getContext(), 5);
+                GoodsListActivity.open(mView.getContext(), GoodsListActivity.TYPE_OFTEN_BUY);
                 break;
             case R.id.layout_collect://商品收藏
-                GoodsListActivity.open(mView.getContext(), 4);
+                GoodsListActivity.open(mView.getContext(), GoodsListActivity.TYPE_FAVOURITE);
                 break;
             case R.id.layout_phone:
                 // The dialer opens only after the user confirms. ACTION_DIAL shows the number and
