@@ -150,8 +150,8 @@ public abstract class BaseLoadMoreAdapter<T> extends AdapterBase<T> {
             super(view);
             loadingIcon = (ImageView) view.findViewById(R.id.ivLoading);
             loadingText = (TextView) view.findViewById(R.id.load_more);
-            topDivider = (View) view.findViewById(R.id.line1);
-            bottomDivider = (View) view.findViewById(R.id.line2);
+            topDivider = view.findViewById(R.id.line1);
+            bottomDivider = view.findViewById(R.id.line2);
         }
     }
 

@@ -43,7 +43,6 @@ import com.lib.base.utils.RecycleViewUtil;
 import com.landazo.module.NameAndValueBean;
 import com.landazo.module.adapter.AdapterModuleType;
 import com.landazo.module.adapter.SimpleDataEngine;
-import com.landazo.net.ActivityRuleListBean;
 import com.landazo.net.BillBean;
 import com.landazo.net.CartListInfo;
 import com.landazo.net.CouponBean;
@@ -584,8 +583,7 @@ public class BillActivity extends BaseMvpActivity<BillPresenter> implements Bill
                 holder.tv_pay_rule.setVisibility(View.VISIBLE);
                 SpannableTextBuilder builder = new SpannableTextBuilder();
                 for (int i = 0; i < bean.getActivityRuleList().size(); i++) {
-                    // Entries are cast, so the rule list must hold ActivityRuleListBean items.
-                    builder.append(((ActivityRuleListBean) bean.getActivityRuleList().get(i)).getRuleInfo());
+                    builder.append(bean.getActivityRuleList().get(i).getRuleInfo());
                     // rules are separated by a line break, except after the last one
                     if (i != bean.getActivityRuleList().size() - 1) {
                         builder.applySpan();

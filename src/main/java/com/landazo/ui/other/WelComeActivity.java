@@ -90,8 +90,8 @@ public class WelComeActivity extends BaseMvpActivity {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initView() {
-        int version = (int) SpOtherUtils.get(getContext(), "version", 0);
-        isShowBanner = (boolean) SpOtherUtils.get(getContext(), "isFirstIntoApp", true) || version < 2201;
+        int version = SpOtherUtils.get(getContext(), "version", 0);
+        isShowBanner = SpOtherUtils.get(getContext(), "isFirstIntoApp", true) || version < 2201;
     }
 
 
@@ -208,7 +208,7 @@ public class WelComeActivity extends BaseMvpActivity {
 
     @Override
     public void bindView(Bundle savedInstanceState) {
-        boolean isAgreement = (boolean) SpOtherUtils.get(getContext(), Globals.SPKey.AGREEMENT_USER, false);
+        boolean isAgreement = SpOtherUtils.get(getContext(), Globals.SPKey.AGREEMENT_USER, false);
         // Until the user accepts, the agreement dialog is shown on every launch instead of the
         // banner.
         if (!isAgreement) {

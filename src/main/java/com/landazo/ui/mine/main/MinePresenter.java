@@ -241,7 +241,7 @@ public class MinePresenter extends MineContract.Presenter implements View.OnClic
         } else if (otherEvent.getCode() == MessageEvent.EventType.Post_Refresh_Favourite_Goods_Amount) {
             // The event object must be an Integer. A null throws when unboxed in the comparison
             // below.
-            Integer amount = (Integer) otherEvent.getObject();
+            Integer amount = otherEvent.getObject();
             if (amount == 0) return;
             // Reads the array stored by getMemberInfo. It is null until that call has succeeded.
             Object[] objects = (Object[]) data.get(0).getExtend();

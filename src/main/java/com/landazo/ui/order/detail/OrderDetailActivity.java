@@ -334,7 +334,7 @@ public class OrderDetailActivity extends BaseRecycleViewActivity<OrderDetailPres
           commPopBeans.add(new CommPopBean("优惠券",
                   "￥" + mPresenter.getOrderInfo().getCouponAmount(), false));
         }
-        ((FilterBottomPopup) new FilterBottomPopup(getContext(), new ArrayList<>(commPopBeans)).setDimView(layout_view))
+        new FilterBottomPopup(getContext(), new ArrayList<>(commPopBeans)).setDimView(layout_view)
                 .showRx(layout_order_handle).subscribe();
         break;
     }

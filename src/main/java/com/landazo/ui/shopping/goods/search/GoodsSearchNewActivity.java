@@ -237,7 +237,7 @@ public class GoodsSearchNewActivity extends BaseMvpActivity<GoodsSearchPresenter
                 // If the history header already exists, its list is replaced and the row is
                 // redrawn with a payload, rather than a second header being inserted.
                 if ("搜索历史".equals(((BaseElementBean) baseCommAdapter.getData().get(0)).getName())) {
-                    ((IModule) baseCommAdapter.getData().get(0)).setExtend(list);
+                    baseCommAdapter.getData().get(0).setExtend(list);
                     baseCommAdapter.notifyItemChanged(0, false);
                 } else {
 

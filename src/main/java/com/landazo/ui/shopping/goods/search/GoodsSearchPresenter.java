@@ -66,7 +66,7 @@ public class GoodsSearchPresenter extends GoodsSearchContract.Presenter {
     @Override
     public void onAttached() {
         super.onAttached();
-        String history = (String) SpOtherUtils.get(mView.getContext(), "searchHistoryList", "");
+        String history = SpOtherUtils.get(mView.getContext(), "searchHistoryList", "");
         if (!StringUtils.isEmpty(history))
             searchList = GsonUtil.jsonToArrayList(history, SearchKeyBean[].class);
     }
