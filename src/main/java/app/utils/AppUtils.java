@@ -36,8 +36,7 @@ public final class AppUtils {
         // A new formatter on each call keeps calls on different threads from sharing
         // SimpleDateFormat state. It uses the default locale and time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(formatPattern);
-        String date = simpleDateFormat.format(new Date(timestamp));
-        return date;
+        return simpleDateFormat.format(new Date(timestamp));
     }
 
     public static int getScreenHeight(Context c){

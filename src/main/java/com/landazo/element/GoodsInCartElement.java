@@ -168,8 +168,7 @@ public class GoodsInCartElement implements IBaseElement<IModule>, LifecycleObser
         @Override
         public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_goods_type_package, parent, false);
-            GoodsTypePackageViewHolder viewHolder = new GoodsTypePackageViewHolder(view);
-            return viewHolder;
+            return new GoodsTypePackageViewHolder(view);
         }
 
         /**

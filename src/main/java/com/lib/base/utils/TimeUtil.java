@@ -195,8 +195,7 @@ public class TimeUtil {
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
         // Fields are unpadded: 9:05:03 gives "9:5:3".
-        String curtime = hour + ":" + minute + ":" + second;
-        return curtime;
+        return hour + ":" + minute + ":" + second;
     }
 
     public static String getDate(String timeStamp) {
@@ -206,15 +205,13 @@ public class TimeUtil {
         // Each call makes its own SimpleDateFormat, which is not thread-safe, so no instance is
         // shared between threads.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String d = format.format(time);
-        return d;
+        return format.format(time);
     }
 
     public static String getDate(long timeMsec) {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getDate() {
@@ -247,14 +244,12 @@ public class TimeUtil {
 
     public static String getDateStr(long timeMsec, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getDay(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getDay() {
@@ -263,8 +258,7 @@ public class TimeUtil {
 
     public static String getDayHHmm(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getDefaultTimeFormat(long time) {
@@ -387,8 +381,7 @@ public class TimeUtil {
 
     public static String getTimeHHmm(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getTimeInterval(long time) {
@@ -627,8 +620,7 @@ public class TimeUtil {
 
     public static String getYearMonthDayStr(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getYearMonthStr(long timeMsec) {
@@ -637,26 +629,22 @@ public class TimeUtil {
 
     public static String getYMDHMTime(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getYMDPoint(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getYMDStr(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getYMDStrWithChinese(long timeMsec) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-        String d = format.format(timeMsec);
-        return d;
+        return format.format(timeMsec);
     }
 
     public static String getYear() {
@@ -683,8 +671,7 @@ public class TimeUtil {
     }
 
     public static long getSyncTime() {
-        long SyncTime = System.currentTimeMillis();
-        return SyncTime;
+        return System.currentTimeMillis();
     }
 
     /**
