@@ -61,8 +61,8 @@ class HomePresenter:HomeContract.Presenter(){
                         // the trigger reaches "checkUpdate".
                         val thread = object : Thread() {
                             override fun run() {
-                                val s=TriggerRegistry.get("HomeTrigger")
-                                s.register("checkUpdate",object : Job.Strike {
+                                val trigger=TriggerRegistry.get("HomeTrigger")
+                                trigger.register("checkUpdate",object : Job.Strike {
                                     override fun strike() {
                                         // The job only runs when the trigger reaches it; without a
                                         // newer version it calls next() at once so later home jobs
@@ -85,7 +85,7 @@ class HomePresenter:HomeContract.Presenter(){
                                             // the trigger, and returns false.
                                             UpdateDialogManager.clickCallback = object : ClickCallback {
                                                 override fun onClick(): Boolean {
-                                                    s.next()
+                                                    trigger.next()
                                                     return false
                                                 }
                                             }
@@ -116,7 +116,7 @@ class HomePresenter:HomeContract.Presenter(){
                                                     if (preferences?.getBoolean(keyName, false) != true) {
                                                         UpdateAppActivity.launch()
                                                     } else {
-                                                        s.next()
+                                                        trigger.next()
                                                     }
                                                 }
                                                 // The key is set on every path, so a later
@@ -124,7 +124,7 @@ class HomePresenter:HomeContract.Presenter(){
                                                 PreferenceStore.put(keyName, true)
                                             }
                                         } else {
-                                            s.next()
+                                            trigger.next()
                                         }
                                     }
                                 })
@@ -196,15 +196,15 @@ class HomePresenter:HomeContract.Presenter(){
      */
     fun getMsgInner(){
         Thread {
-            val s=TriggerRegistry.get("HomeTrigger")
-            s.register("checkMsgInner",object : Job.Strike {
+            val trigger=TriggerRegistry.get("HomeTrigger")
+            trigger.register("checkMsgInner",object : Job.Strike {
                 override fun strike() {
                     ApiFactory.getApi().msgInner
                         .compose(RxUtil.io2main())
                         .subscribe(object :NetSingleObserver<BaseResponse<List<MsgInnerBean>>>(){
                             override fun onError(isNetWork: Boolean) {
                                 super.onError(isNetWork)
-                                s.next()
+                                trigger.next()
                             }
 
                             @SuppressLint("CheckResult")
@@ -230,7 +230,7 @@ class HomePresenter:HomeContract.Presenter(){
                                                     // advances.
                                                     if (index!! + 1 >= size!!) {
                                                         dialog.cancel()
-                                                        s.next()
+                                                        trigger.next()
                                                     } else {
                                                         index = index!! + 1
                                                         dialog.changeBean(result.data[index!!])
@@ -242,12 +242,12 @@ class HomePresenter:HomeContract.Presenter(){
                                                         AccountDao.getInstance().accountBean = null
                                                         OperationUtils.jumpToLogin(mView.getContext())
                                                         // Drop all pending jobs of this trigger
-                                                        s.currentJob=null
-                                                        s.jobs?.clear()
+                                                        trigger.currentJob=null
+                                                        trigger.jobs?.clear()
                                                     } else {
                                                         if (index!! + 1 >= size!!) {
                                                             dialog.cancel()
-                                                            s.next()
+                                                            trigger.next()
                                                         } else {
                                                             index = index!! + 1
                                                             dialog.changeBean(result.data[index!!])
@@ -257,7 +257,7 @@ class HomePresenter:HomeContract.Presenter(){
                                             }
                                         })
                                 }else{
-                                    s.next()
+                                    trigger.next()
                                 }
                             }
                         })
