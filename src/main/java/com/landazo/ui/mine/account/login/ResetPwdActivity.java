@@ -54,9 +54,9 @@ public class ResetPwdActivity extends BaseMvpActivity {
      * Each flag is true while its field (old, new, confirm) shows plain text. They start false
      * because initView masks all three fields.
      */
-    private boolean flog1 = false;
-    private boolean flog2 = false;
-    private boolean flog3 = false;
+    private boolean oldPasswordShown = false;
+    private boolean newPasswordShown = false;
+    private boolean submitPasswordShown = false;
 
     private String oldpwd;
     private String newpwd;
@@ -171,7 +171,7 @@ public class ResetPwdActivity extends BaseMvpActivity {
                 Drawable drawable;
                 // A true flag means the field is currently visible. This press masks it and shows
                 // the closed-eye icon, and a false flag unmasks it.
-                if (flog1) {
+                if (oldPasswordShown) {
                     drawable = getResources().getDrawable(R.mipmap.ic_account_eye_close);
                     tvOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
@@ -179,12 +179,12 @@ public class ResetPwdActivity extends BaseMvpActivity {
                     tvOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 ivShowOldPassword.setImageDrawable(drawable);
-                flog1 = !flog1;
+                oldPasswordShown = !oldPasswordShown;
             }
             break;
             case R.id.iv_show_new_password: {
                 Drawable drawable;
-                if (flog2) {
+                if (newPasswordShown) {
                     drawable = getResources().getDrawable(R.mipmap.ic_account_eye_close);
                     tvNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
@@ -192,12 +192,12 @@ public class ResetPwdActivity extends BaseMvpActivity {
                     tvNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 ivShowNewPassword.setImageDrawable(drawable);
-                flog2 = !flog2;
+                newPasswordShown = !newPasswordShown;
             }
             break;
             case R.id.iv_show_submit_password: {
                 Drawable drawable;
-                if (flog3) {
+                if (submitPasswordShown) {
                     drawable = getResources().getDrawable(R.mipmap.ic_account_eye_close);
                     tvSubmitPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
@@ -205,7 +205,7 @@ public class ResetPwdActivity extends BaseMvpActivity {
                     tvSubmitPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 ivShowSubmitPassword.setImageDrawable(drawable);
-                flog3 = !flog3;
+                submitPasswordShown = !submitPasswordShown;
             }
             break;
             case R.id.tv_submit:
