@@ -1,7 +1,5 @@
 package app.ui.resources;
 
-import com.qualeno.lingyaotong.R;
-
 /**
  * Attribute id arrays used for styled attribute lookups.
  */
@@ -22,9 +20,6 @@ public final class ThemeAttrs {
     public static final int[] tabAttrs = {2130969184};
 
     public static final int[] iconAttrs = {2130969347};
-
-    /** SettingView's attributes (res/values/attrs.xml declares them in the order it reads them). */
-    public static final int[] pickerAttrs = R.styleable.SettingView;
 
     public static final int[] sliderAttrs = {2130969030, 2130969136, 2130969400};
 
@@ -52,7 +47,4 @@ public final class ThemeAttrs {
     public static final int[] bottomSheetAttrs = {2130969441, 2130969442, 2130969443, 2130969444, 2130969445, 2130969446, 2130969447,
             2130969448, 2130969449, 2130969450, 2130969451, 2130969452, 2130969453, 2130969454, 2130969455, 2130969456,
             2130969457, 2130969458, 2130969459, 2130969460, 2130969461, 2130969462, 2130969463, 2130969464, 2130969465};
-
-    /** TopBar's attributes (res/values/attrs.xml declares them in the order it reads them). */
-    public static final int[] toolbarAttrs = R.styleable.TopBar;
 }

@@ -21,7 +21,6 @@ import com.common.lib.view.togglebutton.ui.ToggleButton;
 import com.qualeno.lingyaotong.R;
 
 import app.utils.AppUtils;
-import app.ui.resources.ThemeAttrs;
 
 /**
  * Row with a left label and hint, and one right-side widget chosen by setRightType. Always has a
@@ -58,9 +57,9 @@ public class SettingView extends RelativeLayout {
         if (attrs == null) return;
 
         final Context context = getContext();
-        // The numeric indexes below are positions in ThemeAttrs.pickerAttrs. They must stay in
+        // The numeric indexes below are positions in R.styleable.SettingView. They must stay in
         // step with that array's order.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, ThemeAttrs.pickerAttrs);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingView);
         final String textLeft = ta.getString(4);
         final int textLeftSize = (int) ta.getDimension(6, AppUtils.spToPx(context, 14));
         final int textLeftColor = ta.getColor(5, Color.parseColor("#D9000000"));

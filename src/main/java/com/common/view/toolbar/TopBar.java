@@ -29,7 +29,6 @@ import com.common.view.clear.ClearEditText;
 import com.qualeno.lingyaotong.R;
 
 import app.utils.AppUtils;
-import app.ui.resources.ThemeAttrs;
 import app.core.ui.toolbar.BaseToolbar;
 import app.core.ui.toolbar.ToolbarCallback;
 
@@ -122,7 +121,7 @@ public class TopBar extends BaseToolbar {
         leftNumber = inflate.findViewById(R.id.tvLeftNumber);
         inflate.setTag(1);
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ThemeAttrs.toolbarAttrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TopBar);
             // Default -1 is the back-key mode, which shows the icon but only goes back if
             // leftBackEnabled is also set.
             int leftMode = typedArray.getInt(7, -1);
