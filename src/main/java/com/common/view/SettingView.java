@@ -57,34 +57,34 @@ public class SettingView extends RelativeLayout {
         if (attrs == null) return;
 
         final Context context = getContext();
-        // The numeric indexes below are positions in R.styleable.SettingView. They must stay in
-        // step with that array's order.
+        // The R.styleable.SettingView_* indexes below are positions in R.styleable.SettingView, so
+        // they follow that array's order.
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingView);
-        final String textLeft = ta.getString(4);
-        final int textLeftSize = (int) ta.getDimension(6, AppUtils.spToPx(context, 14));
-        final int textLeftColor = ta.getColor(5, Color.parseColor("#D9000000"));
-        final String textLeftHint = ta.getString(0);
-        final int textLeftHintSize = (int) ta.getDimension(2, AppUtils.spToPx(context, 12));
-        final int textLeftHintColor = ta.getColor(1, Color.parseColor("#A6000000"));
-        final int rightType = ta.getInt(19, 0);
-        final int rightImage = ta.getResourceId(14, 0);
-        final boolean rightImageEnable = ta.getBoolean(15, true);
-        final int textLeftDrawable = ta.getResourceId(3, 0);
+        final String textLeft = ta.getString(R.styleable.SettingView_svLeftText);
+        final int textLeftSize = (int) ta.getDimension(R.styleable.SettingView_svLeftTextSize, AppUtils.spToPx(context, 14));
+        final int textLeftColor = ta.getColor(R.styleable.SettingView_svLeftTextColor, Color.parseColor("#D9000000"));
+        final String textLeftHint = ta.getString(R.styleable.SettingView_svLeftHint);
+        final int textLeftHintSize = (int) ta.getDimension(R.styleable.SettingView_svLeftHintSize, AppUtils.spToPx(context, 12));
+        final int textLeftHintColor = ta.getColor(R.styleable.SettingView_svLeftHintColor, Color.parseColor("#A6000000"));
+        final int rightType = ta.getInt(R.styleable.SettingView_svRightType, 0);
+        final int rightImage = ta.getResourceId(R.styleable.SettingView_svRightImage, 0);
+        final boolean rightImageEnable = ta.getBoolean(R.styleable.SettingView_svRightImageEnabled, true);
+        final int textLeftDrawable = ta.getResourceId(R.styleable.SettingView_svLeftDrawable, 0);
         // A resource id of 0 clears the start drawable.
         leftTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(textLeftDrawable, 0, 0, 0);
 
-        final String textRight = ta.getString(16);
-        final int textRightSize = (int) ta.getDimension(18, AppUtils.spToPx(context, 14));
-        final int textRightColor = ta.getColor(17, Color.parseColor("#333333"));
+        final String textRight = ta.getString(R.styleable.SettingView_svRightText);
+        final int textRightSize = (int) ta.getDimension(R.styleable.SettingView_svRightTextSize, AppUtils.spToPx(context, 14));
+        final int textRightColor = ta.getColor(R.styleable.SettingView_svRightTextColor, Color.parseColor("#333333"));
 
-        final String editTextContent = ta.getString(11);
-        final String editTextHint = ta.getString(10);
-        final int editTextTextSize = (int) ta.getDimension(13, AppUtils.spToPx(context, 14));
-        final int editTextTextColor = ta.getColor(12, Color.parseColor("#333333"));
-        final String editTextDigits = ta.getString(9);
+        final String editTextContent = ta.getString(R.styleable.SettingView_svEditText);
+        final String editTextHint = ta.getString(R.styleable.SettingView_svEditHint);
+        final int editTextTextSize = (int) ta.getDimension(R.styleable.SettingView_svEditTextSize, AppUtils.spToPx(context, 14));
+        final int editTextTextColor = ta.getColor(R.styleable.SettingView_svEditTextColor, Color.parseColor("#333333"));
+        final String editTextDigits = ta.getString(R.styleable.SettingView_svEditDigits);
 
-        ta.getDimension(8, 0);
-        final int lineColor = ta.getColor(7, 0);
+        ta.getDimension(R.styleable.SettingView_svLineHeight, 0);
+        final int lineColor = ta.getColor(R.styleable.SettingView_svLineColor, 0);
         ta.recycle();
         leftTextView.setText(textLeft);
         leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textLeftSize);

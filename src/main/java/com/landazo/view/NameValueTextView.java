@@ -53,19 +53,19 @@ public class NameValueTextView extends BaseView {
     }
 
     /**
-     * Indexes 0 to 4 must match the order of the array from getAttributeSetStyleable. tvName,
-     * tvValue and viewLine must already be bound here.
+     * The R.styleable.NameValueTextView_* indexes are positions in the array from
+     * getAttributeSetStyleable. tvName, tvValue and viewLine must already be bound here.
      */
     @Override
     public void initAttributeValue(TypedArray ta) {
         super.initAttributeValue(ta);
-        String name = ta.getString(3);
-        String value = ta.getString(4);
-        String hint = ta.getString(0);
+        String name = ta.getString(R.styleable.NameValueTextView_nvName);
+        String value = ta.getString(R.styleable.NameValueTextView_nvValue);
+        String hint = ta.getString(R.styleable.NameValueTextView_nvHint);
         // A missing dimension gives 0. The int cast below drops the fraction, e.g. 12.7 px becomes
         // 12.
-        float marginLeft = ta.getDimension(1, 0);
-        float marginRight = ta.getDimension(2, 0);
+        float marginLeft = ta.getDimension(R.styleable.NameValueTextView_nvLineMarginLeft, 0);
+        float marginRight = ta.getDimension(R.styleable.NameValueTextView_nvLineMarginRight, 0);
         tvName.setText(name);
         tvValue.setText(value);
         tvValue.setHint(hint);

@@ -124,33 +124,33 @@ public class TopBar extends BaseToolbar {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TopBar);
             // Default -1 is the back-key mode, which shows the icon but only goes back if
             // leftBackEnabled is also set.
-            int leftMode = typedArray.getInt(7, -1);
-            int leftResImage = typedArray.getResourceId(2, 0);
-            String leftText = typedArray.getString(4);
-            int leftTextSize = (int) typedArray.getDimension(6, AppUtils.spToPx(getContext(), 13));
-            int leftTextColor = typedArray.getColor(5, Color.BLACK);
-            int leftPadding = (int) typedArray.getDimension(3, AppUtils.dpToPx(getContext(), 15));
-            int middleMode = typedArray.getInt(15, 0);
-            String middleEtText = typedArray.getString(11);
-            String middleEtHint = typedArray.getString(9);
-            int middleTextSize = (int) typedArray.getDimension(14, AppUtils.spToPx(getContext(), 18));
-            int middleTextColor = typedArray.getColor(12, 0xff333333);
-            int middleTextGravity = typedArray.getInt(13, Gravity.CENTER);
-            int middleImageRes = typedArray.getResourceId(10, 0);
-            Drawable middleTextBg = typedArray.getDrawable(8);
-            int rightMode = typedArray.getInt(23, 0);
-            int rightResImage = typedArray.getResourceId(16, 0);
-            int rightImageTint = typedArray.getColor(18, 0);
-            int rightResImage2 = typedArray.getResourceId(17, 0);
-            String rightText = typedArray.getString(20);
-            int rightTextSize = (int) typedArray.getDimension(22, AppUtils.spToPx(getContext(), 14));
-            int rightTextColor = typedArray.getColor(21, Color.BLACK);
-            int rightPadding = (int) typedArray.getDimension(19, AppUtils.dpToPx(getContext(), 15));
-            boolean bottomLineShow = typedArray.getBoolean(24, true);
-            leftBackEnabled = typedArray.getBoolean(1, false);
+            int leftMode = typedArray.getInt(R.styleable.TopBar_tbLeftMode, -1);
+            int leftResImage = typedArray.getResourceId(R.styleable.TopBar_tbLeftImage, 0);
+            String leftText = typedArray.getString(R.styleable.TopBar_tbLeftText);
+            int leftTextSize = (int) typedArray.getDimension(R.styleable.TopBar_tbLeftTextSize, AppUtils.spToPx(getContext(), 13));
+            int leftTextColor = typedArray.getColor(R.styleable.TopBar_tbLeftTextColor, Color.BLACK);
+            int leftPadding = (int) typedArray.getDimension(R.styleable.TopBar_tbLeftPadding, AppUtils.dpToPx(getContext(), 15));
+            int middleMode = typedArray.getInt(R.styleable.TopBar_tbMiddleMode, 0);
+            String middleEtText = typedArray.getString(R.styleable.TopBar_tbMiddleText);
+            String middleEtHint = typedArray.getString(R.styleable.TopBar_tbMiddleEtHint);
+            int middleTextSize = (int) typedArray.getDimension(R.styleable.TopBar_tbMiddleTextSize, AppUtils.spToPx(getContext(), 18));
+            int middleTextColor = typedArray.getColor(R.styleable.TopBar_tbMiddleTextColor, 0xff333333);
+            int middleTextGravity = typedArray.getInt(R.styleable.TopBar_tbMiddleTextGravity, Gravity.CENTER);
+            int middleImageRes = typedArray.getResourceId(R.styleable.TopBar_tbMiddleImage, 0);
+            Drawable middleTextBg = typedArray.getDrawable(R.styleable.TopBar_tbMiddleTextBg);
+            int rightMode = typedArray.getInt(R.styleable.TopBar_tbRightMode, 0);
+            int rightResImage = typedArray.getResourceId(R.styleable.TopBar_tbRightImage, 0);
+            int rightImageTint = typedArray.getColor(R.styleable.TopBar_tbRightImageTint, 0);
+            int rightResImage2 = typedArray.getResourceId(R.styleable.TopBar_tbRightImage2, 0);
+            String rightText = typedArray.getString(R.styleable.TopBar_tbRightText);
+            int rightTextSize = (int) typedArray.getDimension(R.styleable.TopBar_tbRightTextSize, AppUtils.spToPx(getContext(), 14));
+            int rightTextColor = typedArray.getColor(R.styleable.TopBar_tbRightTextColor, Color.BLACK);
+            int rightPadding = (int) typedArray.getDimension(R.styleable.TopBar_tbRightPadding, AppUtils.dpToPx(getContext(), 15));
+            boolean bottomLineShow = typedArray.getBoolean(R.styleable.TopBar_tbBottomLineShow, true);
+            leftBackEnabled = typedArray.getBoolean(R.styleable.TopBar_tbLeftBackEnabled, false);
             // The -1 default equals MATCH_PARENT, so without a height attribute the bar fills its
             // parent's height.
-            int height = (int) typedArray.getDimension(0, -1);
+            int height = (int) typedArray.getDimension(R.styleable.TopBar_tbHeight, -1);
             setLeftMode(leftMode);
             setLeftImage(leftResImage);
             setLeftText(leftText);
