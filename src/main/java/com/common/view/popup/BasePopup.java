@@ -133,11 +133,6 @@ public abstract class BasePopup<T extends BasePopup<T>> implements PopupWindow.O
         popupWindow.showAsDropDown(anchor, offsetX, offsetY, android.view.Gravity.NO_GRAVITY);
     }
 
-    /** The same placement as showAtAnchorView. */
-    public void showAtAnchorView10(View anchor, int yGravity, int xGravity, int x, int y) {
-        showAtAnchorView(anchor, yGravity, xGravity, x, y);
-    }
-
     @Override
     public void onDismiss() {
         clearDim();

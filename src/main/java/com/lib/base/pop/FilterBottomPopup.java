@@ -101,12 +101,12 @@ public class FilterBottomPopup extends BasePopup<FilterBottomPopup> {
      * The offset goes through dip2px so it is scaled with the device density.
      */
     public void show(View anchor) {
-        showAtAnchorView10(anchor, 1, 5, 0, AndroidUtil.dip2px(this.getContext(), 1));
+        showAtAnchorView(anchor, 1, 5, 0, AndroidUtil.dip2px(this.getContext(), 1));
     }
     
     public Observable<FilterPopupAdapter.IPopBean> showRx(View anchor) {
         // Unlike show(), the third argument here is 0 rather than 5.
-        showAtAnchorView10(anchor, 1, 0, 0, AndroidUtil.dip2px(this.getContext(), 1));
+        showAtAnchorView(anchor, 1, 0, 0, AndroidUtil.dip2px(this.getContext(), 1));
         // A fresh callback is created on every showRx call, replacing any earlier one.
         mCallback = PublishSubject.create();
         return mCallback;
