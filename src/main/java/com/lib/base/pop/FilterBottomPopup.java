@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.common.view.popup.BasePopup;
+import com.common.view.popup.XGravity;
+import com.common.view.popup.YGravity;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -101,12 +103,12 @@ public class FilterBottomPopup extends BasePopup<FilterBottomPopup> {
      * The offset goes through dip2px so it is scaled with the device density.
      */
     public void show(View anchor) {
-        showAtAnchorView(anchor, 1, 5, 0, AndroidUtil.dip2px(this.getContext(), 1));
+        showAtAnchorView(anchor, YGravity.ABOVE, XGravity.ALIGN_CENTER, 0, AndroidUtil.dip2px(this.getContext(), 1));
     }
     
     public Observable<FilterPopupAdapter.IPopBean> showRx(View anchor) {
-        // Unlike show(), the third argument here is 0 rather than 5.
-        showAtAnchorView(anchor, 1, 0, 0, AndroidUtil.dip2px(this.getContext(), 1));
+        // Unlike show(), the x gravity here is XGravity.CENTER rather than XGravity.ALIGN_CENTER.
+        showAtAnchorView(anchor, YGravity.ABOVE, XGravity.CENTER, 0, AndroidUtil.dip2px(this.getContext(), 1));
         // A fresh callback is created on every showRx call, replacing any earlier one.
         mCallback = PublishSubject.create();
         return mCallback;

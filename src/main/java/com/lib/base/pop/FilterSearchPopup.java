@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.common.view.popup.BasePopup;
+import com.common.view.popup.XGravity;
+import com.common.view.popup.YGravity;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -119,7 +121,7 @@ public class FilterSearchPopup extends BasePopup<FilterSearchPopup> {
     
     
     public Observable<FilterPopupAdapter.IPopBean> showRx(View anchor) {
-        showAtAnchorView(anchor, 2, 4, 0, 0);
+        showAtAnchorView(anchor, YGravity.BELOW, XGravity.ALIGN_RIGHT, 0, 0);
         return mCallback;
     }
     

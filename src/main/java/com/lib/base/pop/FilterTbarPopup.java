@@ -12,6 +12,8 @@ import com.qualeno.lingyaotong.R;
 import java.util.List;
 
 import com.common.view.popup.BasePopup;
+import com.common.view.popup.XGravity;
+import com.common.view.popup.YGravity;
 import app.utils.AppUtils;
 
 import io.reactivex.Observable;
@@ -93,12 +95,12 @@ public class FilterTbarPopup extends BasePopup<FilterTbarPopup> {
     
     public void show(View anchor) {
         // Both offsets go through AppUtils.dpToPx; the vertical one is -10.
-        showAtAnchorView(anchor, 2, 4, AppUtils.dpToPx(this.getContext(), mOffsetX), AppUtils.dpToPx(this.getContext(), -10));
+        showAtAnchorView(anchor, YGravity.BELOW, XGravity.ALIGN_RIGHT, AppUtils.dpToPx(this.getContext(), mOffsetX), AppUtils.dpToPx(this.getContext(), -10));
     }
     
     public Observable<CharSequence> showRx(View anchor) {
         // Unlike show(), the vertical offset -5 is passed as it is, without AppUtils.dpToPx.
-        showAtAnchorView(anchor, 2, 4, AppUtils.dpToPx(this.getContext(), mOffsetX), -5);
+        showAtAnchorView(anchor, YGravity.BELOW, XGravity.ALIGN_RIGHT, AppUtils.dpToPx(this.getContext(), mOffsetX), -5);
         return mCallback;
     }
 }
