@@ -126,10 +126,10 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
             params.width = -1;
         }
         if (!isTranslucent()) {
-            // 8192 requests a light status bar, and Integer.MIN_VALUE lets the window draw the
+            // A light status bar is set, and Integer.MIN_VALUE lets the window draw the
             // system bar backgrounds; this path always forces full height, whatever isHeightMatch
             // returns.
-            window.getDecorView().setSystemUiVisibility(8192);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.addFlags(Integer.MIN_VALUE);
             params.height = -1;
         }
