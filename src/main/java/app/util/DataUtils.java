@@ -259,7 +259,7 @@ public class DataUtils {
         String strings = null;
         Context context = AppContextHolder.context;
         if (context != null) {
-            SharedPreferences pref = context.getSharedPreferences(storeName, 0);
+            SharedPreferences pref = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
             strings = pref.getString(key, null);
             // The stored text is CryptoCodec-decoded and then decrypted with packageKey(), the
             // reverse of putLocalPreference with encrypt set. Any decryption failure gives null.
@@ -447,7 +447,7 @@ public class DataUtils {
             System.arraycopy(textBytes, 0, textBytesCpy, 0, 4);
             System.arraycopy(obj.toByteArray(), 0, textBytesCpy, 4, obj.toByteArray().length);
             // Flag 8 is Base64.URL_SAFE. Any failure, including a null input, yields "".
-            gzipText = Base64.encodeToString(textBytesCpy, 8);
+            gzipText = Base64.encodeToString(textBytesCpy, Base64.URL_SAFE);
         } catch (Exception e) {
 
         }
@@ -676,7 +676,7 @@ public class DataUtils {
 
 
     public static void putAllPreferences(Context context, String sp, Map<String, String> conMap) {
-        Editor editor = context.getSharedPreferences(sp, 0).edit();
+        Editor editor = context.getSharedPreferences(sp, Context.MODE_PRIVATE).edit();
         if (editor != null) {
             // All keys go into one editor and one commit(), which writes synchronously on the
             // calling thread. A null value makes putString remove that key.
@@ -709,7 +709,7 @@ public class DataUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences pref = context.getSharedPreferences(storeName, 0);
+        SharedPreferences pref = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
         if (encrypt) {
             String pass = packageKey();
             try {
