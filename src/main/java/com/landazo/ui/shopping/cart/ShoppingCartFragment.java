@@ -172,7 +172,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
      * clicked view's tags.
      */
     @SuppressLint("NonConstantResourceId")
-    @OnClick({2131297248, 2131297008, 2131297279, 2131296380, 2131297119, 2131297124, 2131297112, 2131297100})
+    @OnClick({R.id.tv_settlement, R.id.tv_activity_all, R.id.tv_togo_make_bill, R.id.cb_all_in, R.id.tv_goods_price_economize, R.id.tv_goods_remove, R.id.tv_goods_move, R.id.tv_goods_clean})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -244,9 +244,9 @@ public class RegiestActivity extends BaseMvpActivity {
     }
 
     /**
-     * These numeric ids decide which views call onClick; the switch below then dispatches by R.id.
+     * RegiestActivity_ViewBinding sends these views' clicks here; the switch below dispatches by R.id.
      */
-    @OnClick({2131297237, 2131297233, 2131297083, 2131297234, 2131297081, 2131297136})
+    @OnClick({R.id.tv_register_shop_site, R.id.tv_register_shop, R.id.tv_getCode, R.id.tv_register_shop_addr, R.id.tv_finish, R.id.tv_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_register_shop_addr:
