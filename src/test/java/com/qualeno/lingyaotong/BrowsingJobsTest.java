@@ -70,7 +70,7 @@ import java.util.List;
 import backend.stub.Store;
 
 /**
- * Issue 10: the browsing jobs (J13–J20, J25–J29), each reached from the start (sign-in, then the
+ * The browsing jobs (J13–J20, J25–J29), each reached from the start (sign-in, then the
  * home screen) against the stand-in; then the rules they rest on.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

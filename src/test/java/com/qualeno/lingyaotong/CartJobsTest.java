@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.stub.Trade;
 
 /**
- * Issue 11: the cart, checkout and order jobs (J21–J24, J30–J36), from the start, against the stand-in.
+ * The cart, checkout and order jobs (J21–J24, J30–J36), from the start, against the stand-in.
  */
 public class CartJobsTest extends AppTestBase {
     static final String DEMO = "2001";

@@ -73,7 +73,7 @@ import backend.stub.Trade;
 import ui.UpdateAppActivity;
 
 /**
- * Issue 13: the mine page, messages, pop-ups and web pages (J46–J61), reached from the start as a user reaches
+ * The mine page, messages, pop-ups and web pages (J46–J61), reached from the start as a user reaches
  * them, against the stand-in.
  */
 public class MineJobsTest extends AppTestBase {

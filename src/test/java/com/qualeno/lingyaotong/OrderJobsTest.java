@@ -38,7 +38,7 @@ import java.util.TimeZone;
 import backend.stub.Trade;
 
 /**
- * Issue 12: pay and order jobs (J37–J45), from the start, against the stand-in. The seed holds the
+ * Pay and order jobs (J37–J45), from the start, against the stand-in. The seed holds the
  * demo member's orders: O9001 shipped (deliveries D9001 ×6, D9002 ×4 of 奥美拉唑, D9003 of 蒙脱石散), O9002
  * done, O9003 cancelled, O9004 unpaid online, O9005 unpaid by transfer.
  */
