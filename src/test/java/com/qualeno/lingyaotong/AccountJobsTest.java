@@ -81,7 +81,7 @@ public class AccountJobsTest extends AppTestBase {
     /** J05: login → 注册 → region, store, phone + SMS code, name, address, agreement → applied → login. */
     @Test
     public void registerAStore() throws Exception {
-        // the numeric @OnClick ids of RegiestActivity are these views' ids (public.xml)
+        // RegiestActivity's @OnClick views keep the original build's ids (public.xml)
         String[] names = {"tv_register_shop_site", "tv_register_shop", "tv_getCode", "tv_register_shop_addr", "tv_finish", "tv_login"};
         int[] ids = {2131297237, 2131297233, 2131297083, 2131297234, 2131297081, 2131297136};
         for (int i = 0; i < names.length; i++) {
