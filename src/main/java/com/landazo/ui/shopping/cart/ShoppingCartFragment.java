@@ -168,6 +168,35 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
     }
 
     /**
+     * Select-all is lit only when every cart item and type 20 package in the list is checked; the
+     * loop stops at the first unchecked one.
+     */
+    private boolean everyLineChecked() {
+        boolean isAll = true;
+        for (IModule module : mAdapter.getData()) {
+            //当有一个是没有选中的话，就是全选未选中，
+            if (module instanceof GoodsCartBean) {
+                if (!((GoodsBean) module).isCheck()) {
+                    isAll = false;
+                    break;
+                }
+            } else if (module instanceof CartListInfo.CartActivityListBean) {
+                CartListInfo.CartActivityListBean activityListBean = (CartListInfo.CartActivityListBean) module;
+                // Only packages with activity type 20 count toward select-all; other
+                // activity rows are skipped.
+                if (activityListBean.getActivityType() == 20) {
+                    GoodsCartBean goodsCartBean = activityListBean.getCartList().get(0);
+                    if (!goodsCartBean.isCheck()) {
+                        isAll = false;
+                        break;
+                    }
+                }
+            }
+        }
+        return isAll;
+    }
+
+    /**
      * One handler for the bound ids and the row children. Each case reads its data from the
      * clicked view's tags.
      */
@@ -187,26 +216,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                 GoodsBean chooseGoods = (GoodsCartBean) v.getTag();
                 chooseGoods.setCheck(cbChooses.isChecked());
                 if (cbChooses.isChecked()) {
-                    // Select-all is lit only when every cart item and type 20 package in the list is
-                    // checked; the loop stops at the first unchecked one.
-                    boolean isAll = true;
-                    for (IModule module : mAdapter.getData()) {
-                        //当有一个是没有选中的话，就是全选未选中，
-                        if (module instanceof GoodsCartBean) {
-                            if (!((GoodsBean) module).isCheck()) {
-                                isAll = false;
-                                break;
-                            }
-                        } else if (module instanceof CartListInfo.CartActivityListBean) {
-                            CartListInfo.CartActivityListBean activityListBean = (CartListInfo.CartActivityListBean) module;
-                            if (activityListBean.getActivityType() == 20) {
-                                if (!activityListBean.getCartList().get(0).isCheck()) {
-                                    isAll = false;
-                                    break;
-                                }
-                            }
-                        }
-                    }
+                    boolean isAll = everyLineChecked();
 
                     if (isAll) {
                         vCbAllIn.setChecked(true);
@@ -228,27 +238,7 @@ public class ShoppingCartFragment extends BaseRecycleViewFragment<ShoppingCartLi
                 GoodsCartBean goodsCart = checkGoodsId.getCartList().get(0);
                 goodsCart.setCheck(cbActivity.isChecked());
                 if (cbActivity.isChecked()) {
-                    boolean isAll = true;
-                    for (IModule module : mAdapter.getData()) {
-                        //当有一个是没有选中的话，就是全选未选中，
-                        if (module instanceof GoodsCartBean) {
-                            if (!((GoodsBean) module).isCheck()) {
-                                isAll = false;
-                                break;
-                            }
-                        } else if (module instanceof CartListInfo.CartActivityListBean) {
-                            CartListInfo.CartActivityListBean activityListBean = (CartListInfo.CartActivityListBean) module;
-                            // Only packages with activity type 20 count toward select-all; other
-                            // activity rows are skipped.
-                            if (activityListBean.getActivityType() == 20) {
-                                GoodsCartBean goodsCartBean = activityListBean.getCartList().get(0);
-                                if (!goodsCartBean.isCheck()) {
-                                    isAll = false;
-                                    break;
-                                }
-                            }
-                        }
-                    }
+                    boolean isAll = everyLineChecked();
                     //这里需要计算 单独的商品是否全部
                     if (isAll) {
                         vCbAllIn.setChecked(true);
