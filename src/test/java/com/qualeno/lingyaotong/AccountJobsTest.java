@@ -325,7 +325,8 @@ public class AccountJobsTest extends AppTestBase {
         tap(tab.getView().findViewById(R.id.iv_code));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        // the system asks for the camera; the scanner opens once the user allows it
+        // the system asks for the camera (its request is the activity started last); the scanner opens once the user allows it
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
         shadowOf(home).grantPermissions(Manifest.permission.CAMERA);
         home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});

@@ -129,7 +129,10 @@ public abstract class AppTestBase {
 
     /** The activity the given one starts, launched for real, once it has started it. */
     public static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        waitFor(type.getSimpleName() + " to start", () -> {
+            Intent last = shadowOf(from).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && type.getName().equals(last.getComponent().getClassName());
+        });
         return next(from, type);
     }
 
