@@ -296,7 +296,8 @@ public final class AccountApi {
     /**
      * The token grant "change_store": the signed-in member moves to another of its stores
      * (orgId and storeId of getChangeStoreList) and gets a new token pair for it; the old
-     * session ends.
+     * session stays until it expires, so replies still on their way to the old store's screens
+     * don't sign the member out.
      */
     static Reply changeStore(Store store, Req req) {
         Store.Member m = AuthApi.signedIn(store, req);
@@ -317,7 +318,6 @@ public final class AccountApi {
             m.storeId = to.storeId;
             m.orgId = to.orgId;
         }
-        store.signOut(req.token());
         Store.Session s = store.signIn(m);
         return Reply.raw(AuthApi.tokenBody(m, s, req.str("scope")));
     }
