@@ -121,7 +121,7 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        if (!opens(intent, type)) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return start(type, intent);
@@ -129,11 +129,12 @@ public abstract class AppTestBase {
 
     /** The activity the given one starts, launched for real, once it has started it. */
     public static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName() + " to start", () -> {
-            Intent last = shadowOf(from).peekNextStartedActivity();
-            return last != null && last.getComponent() != null && type.getName().equals(last.getComponent().getClassName());
-        });
+        waitFor(type.getSimpleName() + " to start", () -> opens(shadowOf(from).peekNextStartedActivity(), type));
         return next(from, type);
+    }
+
+    private static boolean opens(Intent intent, Class<? extends Activity> type) {
+        return intent != null && intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName());
     }
 
     /** Signs in on the login screen with the seeded account and the captcha the stand-in issued; returns the home screen. */
