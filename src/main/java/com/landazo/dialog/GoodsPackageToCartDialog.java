@@ -338,7 +338,7 @@ public class GoodsPackageToCartDialog extends BaseRxDialog<Object[]> {
                 }
 
                 tv_goodsNum_sub.setEnabled(true);
-                int count = goodsBean.getMinBuyNum();
+                int count = goodsBean.getMaxBuyNum();
                 if (count > 0) {
                     if (countA + countSpace > count) {
                         tv_goodsNum_input.setText(String.valueOf(count));

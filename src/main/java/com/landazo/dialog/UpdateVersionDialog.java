@@ -31,7 +31,7 @@ public class UpdateVersionDialog extends BaseRxDialog<IUpdateVersionBean> {
     return root;
   }
 
-  @OnClick(R.id.btn_enter)
+  @OnClick(R.id.btn_update_sure)
   public void onBtnEnterClicked() {
     // Emits the stored bean on confirm; this is null if the argument was null.
     rxNext(iUpdateVersionBean);

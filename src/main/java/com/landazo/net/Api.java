@@ -952,10 +952,10 @@ public interface Api {
     Observable<BaseResponse<BannerBean>> getSingleAd(@Query("apId") String storeId);
 
     /**
-     * Shares the templatepartsadv/list path with the list methods above, but the reply here is
-     * typed as a single BannerBean. storeId is sent as "apId".
+     * Same detail path as getSingleAd, so a single BannerBean is the reply. storeId is sent as
+     * "apId".
      */
-    @GET("blade-base/templatepartsadv/list")
+    @GET("blade-base/templatepartsadv/detail")
     Observable<BaseResponse<BannerBean>> getSingleImage(@Query("apId") String storeId);
 
     /**

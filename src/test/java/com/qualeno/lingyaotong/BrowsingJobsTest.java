@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -66,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.stub.Store;
 
@@ -347,6 +349,16 @@ public class BrowsingJobsTest extends AppTestBase {
         String link = AccountDao.getInstance().getH5Url() + "/goodsDetail?goodsId=5016";
         assertTrue(shadowOf(web.vWebView).getWebViewClient().shouldOverrideUrlLoading(web.vWebView, link));
         assertEquals("5016", next(web, GoodsDetailActivity.class).goodsId);
+        // a link or a resource without a host is left to the WebView
+        assertFalse(shadowOf(web.vWebView).getWebViewClient().shouldOverrideUrlLoading(web.vWebView, "tel:4000000000"));
+        assertNull(shadowOf(web.vWebView).getWebViewClient().shouldInterceptRequest(web.vWebView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("data:image/png;base64,AA=="); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        }));
     }
 
     // ---- rules ----

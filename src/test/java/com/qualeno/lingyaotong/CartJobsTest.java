@@ -106,6 +106,10 @@ public class CartJobsTest extends AppTestBase {
         tap(detail.vTvGoodsHanddleLeft);
         GoodsPackageToCartDialog dialog = waitDialog(detail, GoodsPackageToCartDialog.class);
         assertEquals("单买", ((TextView) dialog.layoutPackage.getChildAt(0)).getText().toString());
+        // single buy starts at the goods' minimum of 5 and goes above it
+        assertEquals("5", dialog.tv_goodsNum_input.getText().toString());
+        tap(dialog.tv_goodsNum_add);
+        assertEquals("6", dialog.tv_goodsNum_input.getText().toString());
         ((android.widget.RadioButton) dialog.layoutPackage.getChildAt(1)).setChecked(true);
         assertEquals("1", dialog.tv_goodsNum_input.getText().toString());
         for (int i = 0; i < 6; i++) {

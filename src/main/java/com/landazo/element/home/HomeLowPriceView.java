@@ -284,6 +284,9 @@ public class HomeLowPriceView extends BaseView {
                         // Stored before bindView(), because bindView() reads this field.
                         bannerBeans = bannerBeanBaseResponse.getData();
                         bindView();
+                        // onDetachedFromWindow has already run for a view that left meanwhile, so
+                        // its flip interval is stopped here.
+                        if (!isAttachedToWindow()) disposable.dispose();
                     }
                 });
     }

@@ -19,6 +19,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import org.json.JSONException;
+import org.json.JSONTokener;
+
 import com.landazo.constant.AccountDao;
 import com.landazo.ui.goods.detail.GoodsDetailActivity;
 import com.landazo.ui.home.HomeActivity;
@@ -89,11 +92,14 @@ public class WebViewUtil {
                         // A result that is not a JS string, such as null, arrives without quotes
                         // and is passed through unchanged.
                         String title = value;
-                        // strip the JSON string quotes and escapes from the JS result
+                        // decode the JS result as a JSON string literal
                         if (value.startsWith("\"")) {
-                            // Drops the outer quotes and every backslash. For example, the raw
-                            // value "a\/b" becomes a/b.
-                            title = value.substring(1, value.length() - 1).replace("\\", "");
+                            // For example, the raw value "a\/b\n" becomes a/b and a line break.
+                            try {
+                                title = (String) new JSONTokener(value).nextValue();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
                         if (urlChanger != null) {
                             urlChanger.setWebTitle(title);
@@ -119,8 +125,8 @@ public class WebViewUtil {
                 Uri url2 = request.getUrl();
                 AccountDao accountDao = AccountDao.getInstance();
                 // Substring test, so any host that occurs anywhere inside the stored H5 URL is
-                // inspected.
-                if (accountDao.getH5Url().contains(url2.getHost())) {
+                // inspected. A request without a host, such as a data: URL, is left alone.
+                if (url2.getHost() != null && accountDao.getH5Url().contains(url2.getHost())) {
                     // Video requests are not treated as routes.
                     if (url2.getPath().endsWith(".mp4")) {
                         return null;
@@ -176,8 +182,9 @@ public class WebViewUtil {
                 Log.i("lifecycle", "shouldOverrideUrlLoading:" + url + "  backUrl:" + backUrl);
                 Uri url2 = Uri.parse(url);
                 AccountDao accountDao = AccountDao.getInstance();
-                // Links to other hosts get the default WebViewClient behaviour.
-                if (accountDao.getH5Url().contains(url2.getHost())) {
+                // Links to other hosts, or without one such as tel: or mailto:, get the default
+                // WebViewClient behaviour.
+                if (url2.getHost() != null && accountDao.getH5Url().contains(url2.getHost())) {
                     if (url2.getPath().endsWith(".mp4")) {
                         return super.shouldOverrideUrlLoading(view, url);
                     }
